@@ -1,0 +1,43 @@
+package app.util;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.miriria.base_self_innovate.base_.BaseApplication;
+
+import dao.DaoSession;
+import dao.SessionFactory;
+
+public class NoteDatabase {
+    public static SessionFactory.OpenHelper dbHelper;
+    public static SQLiteDatabase database;
+    public static SessionFactory session;
+
+    /**
+     * Created on the first getInstance() call. The constructor also writes the static fields, so
+     * every instance shares one helper, database and session.
+     */
+    public static NoteDatabase instance;
+    public DaoSession getNoteDao() {
+        return noteDao;
+    }
+    public static DaoSession noteDao;
+    public NoteDatabase() {
+        dbHelper = new SessionFactory.OpenHelper(BaseApplication.getContext(), "notes-db", null);
+        // Opens "notes-db" for writing on the calling thread.
+        database = dbHelper.getWritableDatabase();
+        session = new SessionFactory(database);
+        noteDao = session.newSession();
+    }
+
+    public static NoteDatabase getInstance() {
+        if (instance == null) {
+            synchronized (NoteDatabase.class) {
+                if (instance == null) {
+                    instance = new NoteDatabase();
+                }
+            }
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.selrono.wx100_110.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.daohuafei.tch.R;
+import com.miriria.base_self_innovate.model.CircleCommentsVo;
+
+import e.f.a.a.a.i.d_2;
+
+//评论
+public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements d_2 {
+
+    /**
+     * The row layout comes from the caller. It must contain faceCiv, nickTv and contentTv.
+     */
+    public CommentAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CircleCommentsVo item) {
+        // Glide is scoped to the avatar view, so the load follows that view's lifecycle.
+        RequestBuilder builder = Glide.with((View) helper.getView(R.id.faceCiv)).d();
+        builder.load(item.getUserVo().getFace());
+        ((RequestBuilder) builder.c()).into((ImageView) helper.getView(R.id.faceCiv));
+        helper.setText(R.id.nickTv,item.getUserVo().getNick());
+        helper.setText(R.id.contentTv,item.getContent());
+    }
+}
