@@ -11,8 +11,9 @@ import android.widget.TextView;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
-import e.e.a.n.q.d.k_2;
-import e.e.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * build() must run before show() or showResult(), since both use the dialog and contentView
@@ -87,7 +88,7 @@ public class MatchDialog {
             tv_result.setText("匹配好友成功");
             tv_greet.setText("打个招呼");
             tv_leave.setText("还是算了吧");
-            e.e.a.b.d(context).a(userVo.getFace()).c().a((ImageView) contentView.findViewById(R.id.img_head));
+            Glide.with(context).load(userVo.getFace()).circleCrop().into((ImageView) contentView.findViewById(R.id.img_head));
             show();
             return true;
         } else {
@@ -97,7 +98,7 @@ public class MatchDialog {
             tv_result.setText("匹配好友失败");
             tv_greet.setText("重新寻找");
             tv_leave.setText("返回");
-            e.e.a.b.d(context).a(Integer.valueOf(R.mipmap.icon_fail)).a(h_2.b(new k_2())).a((ImageView) contentView.findViewById(R.id.img_head));
+            Glide.with(context).load(Integer.valueOf(R.mipmap.icon_fail)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) contentView.findViewById(R.id.img_head));
             show();
             return false;
         }

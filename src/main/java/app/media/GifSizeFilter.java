@@ -6,12 +6,15 @@ import android.graphics.Point;
 import com.daohuafei.tch.R;
 import com.zhihu.matisse.internal.entity.Item;
 
-import e.v.a.f.d.d_2;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class GifSizeFilter extends e.v.a.e.a {
+public class GifSizeFilter extends Filter {
 
     public int mMinWidth;
     public int mMinHeight;
@@ -27,24 +30,24 @@ public class GifSizeFilter extends e.v.a.e.a {
      * Restricts this filter to the GIF type.
      */
     @Override
-    public Set<e.v.a.b> a() {
-        return new HashSet<e.v.a.b>() {{
-            add(e.v.a.b.GIF);
+    public Set<MimeType> constraintTypes() {
+        return new HashSet<MimeType>() {{
+            add(MimeType.GIF);
         }};
     }
 
     // Rejects GIFs below the minimum dimensions or above the maximum file size
     @Override
-    public e.v.a.f.a.b a(Context context, Item item) {
-        // When b(context, item) is false, the item passes without the size check.
-        if (!b(context, item))
+    public IncapableCause filter(Context context, Item item) {
+        // When needFiltering(context, item) is false, the item passes without the size check.
+        if (!needFiltering(context, item))
             return null;
 
-        Point size = d_2.a(context.getContentResolver(), item.a());
-        // Limits are inclusive. With mMinWidth 320, a width of 320 passes and 319 fails; item.d
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
+        // Limits are inclusive. With mMinWidth 320, a width of 320 passes and 319 fails; item.size
         // equal to mSize also passes.
-        if (size.x < mMinWidth || size.y < mMinHeight || item.d > mSize) {
-            return new e.v.a.f.a.b(1, context.getString(R.string.error_gif, mMinWidth, String.valueOf(d_2.a(mSize))));
+        if (size.x < mMinWidth || size.y < mMinHeight || item.size > mSize) {
+            return new IncapableCause(IncapableCause.DIALOG, context.getString(R.string.error_gif, mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mSize))));
         }
         // No error object is built, so the item is not rejected.
         return null;

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 
-import dao.DaoSession;
+import app.db.session.DaoSession;
 import dao.SessionFactory;
 
 public class NoteDatabase {

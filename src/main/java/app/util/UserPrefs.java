@@ -1,6 +1,6 @@
 package app.util;
 
-import e.j.a.f.p;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Random;
 
@@ -26,44 +26,44 @@ public class UserPrefs {
     public static String dateFormat = "yyyyMMdd";
 
     public static void setUserId(long userId) {
-        p.a().b("USER_ID", userId);
+        SPUtils.getInstance().put("USER_ID", userId);
     }
 
     public static void setUserHead(String userHead) {
-        p.a().b("USER_HEAD", userHead);
+        SPUtils.getInstance().put("USER_HEAD", userHead);
     }
 
     // Assigns a random default avatar the first time one is requested
     public static String getUserHead() {
         // A stored empty string, including one written through setUserHead(""), is replaced by a
         // fresh random pick rather than returned.
-        if (p.a().a("USER_HEAD", "").equals("")) {
+        if (SPUtils.getInstance().getString("USER_HEAD", "").equals("")) {
             setUserHead(avatarUrls[new Random().nextInt(avatarUrls.length)]);
         }
-        return p.a().a("USER_HEAD", "");
+        return SPUtils.getInstance().getString("USER_HEAD", "");
     }
 
     public static long getUserId() {
         // Returns 0 until setUserId has stored a value.
-        return p.a().a("USER_ID", 0L);
+        return SPUtils.getInstance().getLong("USER_ID", 0L);
     }
 
     public static String getLastTime() {
-        return p.a().a("LAST_TIME", "");
+        return SPUtils.getInstance().getString("LAST_TIME", "");
     }
 
     /**
      * Returns 0 until setUseCount stores a count; the value is read and written as an int.
      */
     public static int getUseCount() {
-        return p.a().a("USE_COUNT", 0);
+        return SPUtils.getInstance().getInt("USE_COUNT", 0);
     }
 
     public static void setLastTime(String lastTime) {
-        p.a().b("LAST_TIME", lastTime);
+        SPUtils.getInstance().put("LAST_TIME", lastTime);
     }
 
     public static void setUseCount(int useCount) {
-        p.a().b("USE_COUNT", useCount);
+        SPUtils.getInstance().put("USE_COUNT", useCount);
     }
 }

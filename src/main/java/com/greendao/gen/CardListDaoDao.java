@@ -7,14 +7,16 @@ import app.db.session.DaoSession;
 
 import app.model.FriendMatch;
 
-import m.a.b.a;
-import m.a.b.g_2;
-import m.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps FriendMatch objects to rows of CARD_LIST_DAO; the key is a Long held in the "_id" column.
  */
-public class CardListDaoDao extends a<FriendMatch, Long> {
+public class CardListDaoDao extends AbstractDao<FriendMatch, Long> {
 
     public static final String TABLENAME = "CARD_LIST_DAO";
 
@@ -27,24 +29,24 @@ public class CardListDaoDao extends a<FriendMatch, Long> {
          * Ordinals 0 to 4 must match the column order in createTable and the cursor offsets in the
          * row reader, so change all three together.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Face = new g_2(2, String.class, "face", false, "FACE");
-        public final static g_2 Location = new g_2(3, String.class, "location", false, "LOCATION");
-        public final static g_2 ContentStr = new g_2(4, String.class, "contentStr", false, "CONTENT_STR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Face = new Property(2, String.class, "face", false, "FACE");
+        public final static Property Location = new Property(3, String.class, "location", false, "LOCATION");
+        public final static Property ContentStr = new Property(4, String.class, "contentStr", false, "CONTENT_STR");
     }
 
 
-    public CardListDaoDao(m.a.b.j.a config, DaoSession daoSession) {
+    public CardListDaoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.b.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, running this against an existing table leaves it as it is instead
         // of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CARD_LIST_DAO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CARD_LIST_DAO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"FACE\" TEXT NOT NULL ," + // 2: face
@@ -53,39 +55,39 @@ public class CardListDaoDao extends a<FriendMatch, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.b.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CARD_LIST_DAO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public final void a(c_2 stmt, FriendMatch entity) {
+    public final void bindValues(DatabaseStatement stmt, FriendMatch entity) {
         // Bindings are cleared first, so a key skipped below binds NULL rather than the value left
         // from the previous entity.
-        stmt.a();
+        stmt.clearBindings();
  
         Long userId = entity.getUserId();
         // A null key leaves slot 1 NULL, and SQLite then assigns a new row id to the INTEGER
         // PRIMARY KEY column.
         if (userId != null) {
-            stmt.a(1, userId);
+            stmt.bindLong(1, userId);
         }
-        stmt.a(2, entity.getNickname());
-        stmt.a(3, entity.getAvatar());
-        stmt.a(4, entity.getSignature());
-        stmt.a(5, entity.getTag());
+        stmt.bindString(2, entity.getNickname());
+        stmt.bindString(3, entity.getAvatar());
+        stmt.bindString(4, entity.getSignature());
+        stmt.bindString(5, entity.getTag());
     }
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, FriendMatch entity) {
+    public final void bindValues(SQLiteStatement stmt, FriendMatch entity) {
         stmt.clearBindings();
  
         Long userId = entity.getUserId();
@@ -102,7 +104,7 @@ public class CardListDaoDao extends a<FriendMatch, Long> {
 
     /** @inheritdoc */
     @Override
-    public FriendMatch a(Cursor cursor, int offset) {
+    public FriendMatch readEntity(Cursor cursor, int offset) {
         FriendMatch entity = new FriendMatch( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getString(offset + 1), // name
@@ -115,7 +117,7 @@ public class CardListDaoDao extends a<FriendMatch, Long> {
 
     /** @inheritdoc */
     @Override
-    public final Long a(FriendMatch entity, long rowId) {
+    public final Long updateKeyAfterInsert(FriendMatch entity, long rowId) {
         // Writes the row id chosen by SQLite back into the entity, so it holds its key after the
         // insert.
         entity.setUserId(rowId);
@@ -124,9 +126,31 @@ public class CardListDaoDao extends a<FriendMatch, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(FriendMatch entity) {
+    public Long getKey(FriendMatch entity) {
         // A null entity gives a null key rather than an exception.
         return entity != null ? entity.getUserId() : null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, FriendMatch entity, int offset) {
+        entity.userId = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.nickname = cursor.getString(offset + 1);
+        entity.avatar = cursor.getString(offset + 2);
+        entity.signature = cursor.getString(offset + 3);
+        entity.tag = cursor.getString(offset + 4);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(FriendMatch entity) {
+        return entity.getUserId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

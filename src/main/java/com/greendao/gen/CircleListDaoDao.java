@@ -7,14 +7,16 @@ import app.model.MatchDetail;
 
 import app.db.session.DaoSession;
 
-import m.a.b.a;
-import m.a.b.g_2;
-import m.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps MatchDetail objects to rows of CIRCLE_LIST_DAO, keyed by a Long in "_id".
  */
-public class CircleListDaoDao extends a<MatchDetail, Long> {
+public class CircleListDaoDao extends AbstractDao<MatchDetail, Long> {
 
     public static final String TABLENAME = "CIRCLE_LIST_DAO";
 
@@ -27,26 +29,26 @@ public class CircleListDaoDao extends a<MatchDetail, Long> {
          * Ordinals 0 to 6 follow the column order in createTable and the offsets read in the row
          * reader, so keep them in step.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 ContentStr = new g_2(2, String.class, "contentStr", false, "CONTENT_STR");
-        public final static g_2 PublishName = new g_2(3, String.class, "publishName", false, "PUBLISH_NAME");
-        public final static g_2 ImgStr = new g_2(4, String.class, "imgStr", false, "IMG_STR");
-        public final static g_2 TimeStr = new g_2(5, String.class, "timeStr", false, "TIME_STR");
-        public final static g_2 Label = new g_2(6, String.class, "label", false, "LABEL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property ContentStr = new Property(2, String.class, "contentStr", false, "CONTENT_STR");
+        public final static Property PublishName = new Property(3, String.class, "publishName", false, "PUBLISH_NAME");
+        public final static Property ImgStr = new Property(4, String.class, "imgStr", false, "IMG_STR");
+        public final static Property TimeStr = new Property(5, String.class, "timeStr", false, "TIME_STR");
+        public final static Property Label = new Property(6, String.class, "label", false, "LABEL");
     }
 
 
-    public CircleListDaoDao(m.a.b.j.a config, DaoSession daoSession) {
+    public CircleListDaoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.b.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Every column except "_id" is NOT NULL, so SQLite rejects an insert that leaves any of
         // them empty.
-        db.a("CREATE TABLE " + constraint + "\"CIRCLE_LIST_DAO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CIRCLE_LIST_DAO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"CONTENT_STR\" TEXT NOT NULL ," + // 2: contentStr
@@ -57,37 +59,37 @@ public class CircleListDaoDao extends a<MatchDetail, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.b.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CIRCLE_LIST_DAO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public final void a(c_2 stmt, MatchDetail entity) {
-        stmt.a();
+    public final void bindValues(DatabaseStatement stmt, MatchDetail entity) {
+        stmt.clearBindings();
  
         Long userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(1, userId);
+            stmt.bindLong(1, userId);
         }
-        stmt.a(2, entity.getCreateTime());
-        stmt.a(3, entity.getName());
-        stmt.a(4, entity.getCity());
-        stmt.a(5, entity.getJob());
-        stmt.a(6, entity.getSchool());
-        stmt.a(7, entity.getHobby());
+        stmt.bindLong(2, entity.getCreateTime());
+        stmt.bindString(3, entity.getName());
+        stmt.bindString(4, entity.getCity());
+        stmt.bindString(5, entity.getJob());
+        stmt.bindString(6, entity.getSchool());
+        stmt.bindString(7, entity.getHobby());
     }
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, MatchDetail entity) {
+    public final void bindValues(SQLiteStatement stmt, MatchDetail entity) {
         // Cleared first so the key slot, when it is skipped, binds NULL instead of a leftover
         // value.
         stmt.clearBindings();
@@ -108,7 +110,7 @@ public class CircleListDaoDao extends a<MatchDetail, Long> {
 
     /** @inheritdoc */
     @Override
-    public MatchDetail a(Cursor cursor, int offset) {
+    public MatchDetail readEntity(Cursor cursor, int offset) {
         // Only the key column is checked for NULL; the schema declares the other columns NOT NULL.
         MatchDetail entity = new MatchDetail( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -124,7 +126,7 @@ public class CircleListDaoDao extends a<MatchDetail, Long> {
 
     /** @inheritdoc */
     @Override
-    public final Long a(MatchDetail entity, long rowId) {
+    public final Long updateKeyAfterInsert(MatchDetail entity, long rowId) {
         // Stores the generated row id as the entity key; b(entity) reads the same getter back.
         entity.setUserId(rowId);
         return rowId;
@@ -132,8 +134,32 @@ public class CircleListDaoDao extends a<MatchDetail, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(MatchDetail entity) {
+    public Long getKey(MatchDetail entity) {
         return entity != null ? entity.getUserId() : null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, MatchDetail entity, int offset) {
+        entity.userId = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.createTime = cursor.getLong(offset + 1);
+        entity.name = cursor.getString(offset + 2);
+        entity.city = cursor.getString(offset + 3);
+        entity.job = cursor.getString(offset + 4);
+        entity.school = cursor.getString(offset + 5);
+        entity.hobby = cursor.getString(offset + 6);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(MatchDetail entity) {
+        return entity.getUserId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -6,14 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.session.DaoSession;
 import app.model.MatchRecord;
 
-import m.a.b.a;
-import m.a.b.g_2;
-import m.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps MatchRecord objects to rows of CONVERSATION_DAO, keyed by a Long id in "_id".
  */
-public class ConversationDaoDao extends a<MatchRecord, Long> {
+public class ConversationDaoDao extends AbstractDao<MatchRecord, Long> {
 
     public static final String TABLENAME = "CONVERSATION_DAO";
 
@@ -26,21 +28,21 @@ public class ConversationDaoDao extends a<MatchRecord, Long> {
          * Ordinals 0 to 3 match the createTable column order and the cursor offsets in the row
          * reader.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 ToUserId = new g_2(2, Long.class, "toUserId", false, "TO_USER_ID");
-        public final static g_2 ContentStr = new g_2(3, String.class, "contentStr", false, "CONTENT_STR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property ToUserId = new Property(2, Long.class, "toUserId", false, "TO_USER_ID");
+        public final static Property ContentStr = new Property(3, String.class, "contentStr", false, "CONTENT_STR");
     }
 
 
-    public ConversationDaoDao(m.a.b.j.a config, DaoSession daoSession) {
+    public ConversationDaoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.b.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CONVERSATION_DAO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CONVERSATION_DAO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"TO_USER_ID\" INTEGER NOT NULL ," + // 2: toUserId
@@ -48,34 +50,34 @@ public class ConversationDaoDao extends a<MatchRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.b.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION_DAO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public final void a(c_2 stmt, MatchRecord entity) {
-        stmt.a();
+    public final void bindValues(DatabaseStatement stmt, MatchRecord entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getToUserId());
-        stmt.a(4, entity.getContentStr());
+        stmt.bindLong(2, entity.getFriendId());
+        stmt.bindLong(3, entity.getCreatedAt());
+        stmt.bindString(4, entity.getStatus());
     }
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, MatchRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, MatchRecord entity) {
         // Clearing first means a null id leaves slot 1 NULL rather than the previous record's id.
         stmt.clearBindings();
 
@@ -84,15 +86,15 @@ public class ConversationDaoDao extends a<MatchRecord, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getUserId());
-        stmt.bindLong(3, entity.getToUserId());
+        stmt.bindLong(2, entity.getFriendId());
+        stmt.bindLong(3, entity.getCreatedAt());
         // bindString throws on null, so contentStr must be set; its column is NOT NULL too.
-        stmt.bindString(4, entity.getContentStr());
+        stmt.bindString(4, entity.getStatus());
     }
 
     /** @inheritdoc */
     @Override
-    public MatchRecord a(Cursor cursor, int offset) {
+    public MatchRecord readEntity(Cursor cursor, int offset) {
         MatchRecord entity = new MatchRecord( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getLong(offset + 1), // userId
@@ -104,7 +106,7 @@ public class ConversationDaoDao extends a<MatchRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final Long a(MatchRecord entity, long rowId) {
+    public final Long updateKeyAfterInsert(MatchRecord entity, long rowId) {
         // Copies the row id of the insert into the record, so the record holds its key afterwards.
         entity.setId(rowId);
         return rowId;
@@ -112,9 +114,30 @@ public class ConversationDaoDao extends a<MatchRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(MatchRecord entity) {
+    public Long getKey(MatchRecord entity) {
         // A null entity yields a null key instead of throwing.
         return entity != null ? entity.getId() : null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, MatchRecord entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.friendId = cursor.getLong(offset + 1);
+        entity.createdAt = cursor.getLong(offset + 2);
+        entity.status = cursor.getString(offset + 3);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(MatchRecord entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

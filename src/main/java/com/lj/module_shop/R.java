@@ -172,4 +172,18 @@ public final class R {
         public static final int tooltip_frame_light = 0x7f07013A;
         public static final int white_radius = 0x7f070151;
     }
+    public final static class id {
+        public static final int back = com.daohuafei.tch.R.id.back;
+        public static final int edt_address = com.daohuafei.tch.R.id.edt_address;
+        public static final int edt_name = com.daohuafei.tch.R.id.edt_name;
+        public static final int edt_phone = com.daohuafei.tch.R.id.edt_phone;
+        public static final int tv_address = com.daohuafei.tch.R.id.tv_address;
+        public static final int tv_save = com.daohuafei.tch.R.id.tv_save;
+    }
+    public final static class layout {
+        public static final int activity_address = com.daohuafei.tch.R.layout.activity_address;
+    }
+    public final static class color {
+        public static final int trans = com.daohuafei.tch.R.color.trans;
+    }
 }

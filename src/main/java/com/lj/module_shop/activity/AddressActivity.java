@@ -24,9 +24,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.presenter.address.AddressPresenter;
 import com.app.core.presenter.address.AddressView;
-import com.app.core.util.JsonUtil;
-import com.app.core.util.StringUtil;
-import com.asset.json.util.AssetJsonUtil;
+import common.util.JsonUtil;
+import common.util.StringUtil;
+import app.util.AssetUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -185,7 +185,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
      * province i, and areas.get(i).get(j) belongs to city j of that province.
      */
     public final void loadAreaData() {
-        String address = AssetJsonUtil.getJson(this, "province.json");
+        String address = AssetUtils.readAssetFile(this, "province.json");
         ArrayList<NewProvinceModel> allCities = (ArrayList<NewProvinceModel>) JsonUtil.jsonToList(address, NewProvinceModel.class);
         ArrayList<NewProvinceModel> provinceList = new ArrayList<>();//省级地址
         ArrayList<ArrayList<NewCityModel>> cityList = new ArrayList<>();//市级地址
@@ -218,15 +218,15 @@ public class AddressActivity extends BaseActivity implements AddressView {
         });
 
         areaBuilder
-                .a(2.5f)
-                .a(0xFF333333)
-                .b(0xFF04E8C5)
-                .a(true);
-        OptionsPickerView proAreaPicker = areaBuilder.a();
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) proAreaPicker.f().getLayoutParams();
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(0xFF333333)
+                .setSubmitColor(0xFF04E8C5)
+                .isDialog(true);
+        OptionsPickerView proAreaPicker = areaBuilder.build();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) proAreaPicker.getDialogContainerLayout().getLayoutParams();
         params.leftMargin = 0;
         params.rightMargin = 0;
-        Window window = proAreaPicker.e().getWindow();
+        Window window = proAreaPicker.getDialog().getWindow();
         // A transparent background plus full width and bottom gravity docks the picker to the
         // screen bottom; animations are turned off below.
         window.setBackgroundDrawableResource(R.color.trans);
@@ -239,8 +239,8 @@ public class AddressActivity extends BaseActivity implements AddressView {
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
         window.setWindowAnimations(0);
-        proAreaPicker.a(provinces, cities, areas);
-        proAreaPicker.c(false);
+        proAreaPicker.setPicker(provinces, cities, areas);
+        proAreaPicker.show(false);
     }
 
 

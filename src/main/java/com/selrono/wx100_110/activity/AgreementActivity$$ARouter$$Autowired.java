@@ -3,7 +3,7 @@ package com.selrono.wx100_110.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AgreementActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +11,7 @@ public class AgreementActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // look up the serialization service provider
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AgreementActivity substitute = (AgreementActivity)target;
     // A missing "type" extra keeps the field's current value, which is 0 on a fresh activity.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

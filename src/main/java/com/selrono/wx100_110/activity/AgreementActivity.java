@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/app/agreement")
 
@@ -47,7 +47,7 @@ public class AgreementActivity extends BaseActivity {
         setContentView(R.layout.activity_agreement);
         setStatusBarLight(true);
         // inject the @Autowired route parameters
-        a.b().a(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         // Must run after the bind call and the injection above, since it reads the bound views and
         // `type`.

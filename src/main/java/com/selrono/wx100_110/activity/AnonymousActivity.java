@@ -15,19 +15,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.dialog.MatchDialog;
 import app.util.UserPrefs;
 import com.base.core.mvp.match.MatchPresenter;
 import com.base.core.mvp.match.MatchView;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.LogUtil;
-import com.base.core.util.UserManager;
+import common.util.JsonUtil;
+import common.util.LogUtil;
+import common.util.UserManager;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
-import e.e.a.n.q.d.k_2;
-import e.e.a.r.h_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,12 +78,12 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
         img_back.setImageResource(R.mipmap.icon_back_black);
         tv_title.setTextColor(Color.WHITE);
         tv_title.setText("匿名寻友");
-        e.e.a.b.a(this).a(UserPrefs.getUserHead())
-                .a(h_2.b(new k_2()))
-                .a(img_mine);
-        e.e.a.b.a(this).a(Integer.valueOf(R.mipmap.card))
-                .a(h_2.b(new k_2()))
-                .a(img_other);
+        Glide.with(this).load(UserPrefs.getUserHead())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(img_mine);
+        Glide.with(this).load(Integer.valueOf(R.mipmap.card))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(img_other);
 
         // Days are compared as strings formatted with UserPrefs.dateFormat. On a new day only the
         // stored date changes; remaining keeps its initial 10, and the stored count is overwritten
@@ -113,7 +115,7 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
                 if (hasMatch) {
                     LogUtil.debug("data:" + JsonUtil.toJson(users.get(users.size() - 1)));
                     // open the conversation with the matched user
-                    e.a.a.a.d.a.b().a("/app/conversation")
+                    ARouter.getInstance().build("/app/conversation")
                             .withLong("toUserId", users.get(users.size() - 1).getUserId())
                             .withString("toUserName", users.get(users.size() - 1).getNick())
                             .withString("userFace", users.get(users.size() - 1).getFace())
@@ -197,9 +199,9 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
             imgs.get(i).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    e.e.a.b.a(AnonymousActivity.this).a(userList.get(finalI).getFace())
-                            .a(h_2.b(new k_2()))
-                            .a(imgs.get(finalI));
+                    Glide.with(AnonymousActivity.this).load(userList.get(finalI).getFace())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(imgs.get(finalI));
                 }
             }, i * 100);
 

@@ -94,12 +94,12 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         });
         ImageView img_header = (ImageView) findView(headerView, R.id.faceCiv);
         Glide.with(getBaseContext())
-                .d().load(c.getUserVo().getFace())
-                .c().into(img_header);
+                .asBitmap().load(c.getUserVo().getFace())
+                .circleCrop().into(img_header);
 
         Glide.with(getBaseContext())
                 .load(c.getCircleResourceVos().get(0).getUrl())
-                .b().into((ImageView) findView(headerView, R.id.img_content));
+                .centerCrop().into((ImageView) findView(headerView, R.id.img_content));
 
         // Comments are requested only after the post itself has arrived, so circleInfo is set when
         // comment results come in.
@@ -163,12 +163,12 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         headerView = LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_circle_info_head, null, false);
         findView(headerView, R.id.ll_like).setOnClickListener(this);
         commentAdapter = new CommentAdapter(R.layout.item_comment);
-        commentAdapter.c(headerView);
+        commentAdapter.addHeaderView(headerView);
         cRlv.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         cRlv.setAdapter(commentAdapter);
-        commentAdapter.l().setOnLoadMoreListener(this);
-        commentAdapter.l().b(true);
-        commentAdapter.l().d(false);
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        commentAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        commentAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Only the post is requested here. The comment chain starts in onCircleLoaded.
         circleInfoPresenter.loadCircleInfo(letterId);
     }
@@ -281,7 +281,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
     public final void showComments(List<CircleCommentsVo> list) {
         // A null list ends load-more without advancing page.
         if (list == null) {
-            commentAdapter.l().i();
+            commentAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // newest comments first
@@ -293,15 +293,15 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         });
         // Page 1 replaces the adapter contents, and later pages append.
         if (page == 1)
-            commentAdapter.b(list);
+            commentAdapter.setList(list);
         else
-            commentAdapter.a(list);
+            commentAdapter.addData(list);
         // Only pages after the first can end the list. Page 2 with 7 items ends it, but page 1
         // with 7 items does not.
         if (list.size() < 20 && page != 1) {
-            commentAdapter.l().i();
+            commentAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            commentAdapter.l().h();
+            commentAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // Because page has already moved on, the next onLoadMore asks for the following page.
         page++;

@@ -65,7 +65,7 @@ public class CircleListActivity extends BaseActivity implements CircleListView, 
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        // A pull-down restarts at page 1, and onCirclesLoaded then clears the old items.
+        // A pull-down restarts at page 1, and onCircleListSuccess then clears the old items.
         page = 1;
         loadCircles();
     }
@@ -80,20 +80,20 @@ public class CircleListActivity extends BaseActivity implements CircleListView, 
     }
 
     @Override
-    public void onCirclesLoaded(List<CircleListRespone> list) {
+    public void onCircleListSuccess(List<CircleListRespone> list) {
         // The same callback ends both a refresh and a load-more, so both indicators are stopped.
-        refreshLayout.d();
-        refreshLayout.e();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
         if (page == 1) circles.clear();
         circles.addAll(list);
         circleAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onListError(NetWordResult e, String message) {
+    public void onCircleListFailed(NetWordResult e, String message) {
         // Stops both indicators on failure too, so neither spinner stays visible.
-        refreshLayout.d();
-        refreshLayout.e();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override
@@ -110,9 +110,9 @@ public class CircleListActivity extends BaseActivity implements CircleListView, 
         refreshLayout.setDelegate(this);
         refreshLayout.setIsShowLoadingMoreView(false);
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
-        refreshViewHolder.a("下拉加载更多消息");
-        refreshViewHolder.b("加载中...");
-        refreshViewHolder.c("松开加载");
+        refreshViewHolder.setPullDownRefreshText("下拉加载更多消息");
+        refreshViewHolder.setRefreshingText("加载中...");
+        refreshViewHolder.setReleaseRefreshText("松开加载");
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -163,7 +163,7 @@ public class CircleListActivity extends BaseActivity implements CircleListView, 
     public final void loadCircles() {
         // 20 per page. The last argument is 1 for circleType 1 and 2 for everything else, label
         // lists included.
-        circleListPresenter.loadCircles(
+        circleListPresenter.getCircleList(
                 page,
                 20,
                 1,

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.util.LogUtil;
-import com.app.base.util.StringUtil;
+import common.util.LogUtil;
+import common.util.StringUtil;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.greendao.gen.ConversationDaoDao;
@@ -97,7 +97,7 @@ public class ConversationActivity extends BaseActivity {
                 } else {
                     MatchRecord matchRecord = new MatchRecord(null, UserPrefs.getUserId(),
                             toUserId, edt_content.getText().toString());
-                    conversationDao.c(matchRecord);
+                    conversationDao.insert(matchRecord);
                     // The entry shown holds only the text, the same as the ones built from stored
                     // records in loadConversations.
                     conversations.add(new ConversationEntity(edt_content.getText().toString()));
@@ -109,16 +109,16 @@ public class ConversationActivity extends BaseActivity {
                                 System.currentTimeMillis(),cityStr,sign);
                         // Storing the returned value moves later sends from this screen into the
                         // update branch.
-                        messageId = messageDao.c(userDetail);
+                        messageId = messageDao.insert(userDetail);
                     } else {
                         QueryBuilder qb = messageDao.queryBuilder();
-                        qb.where(MessageListDaoDao.Properties.Id.a(messageId));
+                        qb.where(MessageListDaoDao.Properties.Id.eq(messageId));
                         // Takes the first row matching messageId.
-                        UserDetail userDetail = (UserDetail) (qb.c()).get(0);
+                        UserDetail userDetail = (UserDetail) (qb.list()).get(0);
                         // The summary row keeps the latest text in bio and the send time in score.
                         userDetail.setBio(edt_content.getText().toString());
                         userDetail.setScore(System.currentTimeMillis());
-                        messageDao.d(userDetail);
+                        messageDao.update(userDetail);
                     }
                     adapter.notifyDataSetChanged();
                     // Scrolls to the newest message, which is the last item.
@@ -135,10 +135,10 @@ public class ConversationActivity extends BaseActivity {
         // Only records from the current user to toUserId match, so the history shows this user's
         // side.
         qb.where(
-                ConversationDaoDao.Properties.UserId.a(UserPrefs.getUserId()),
-                ConversationDaoDao.Properties.ToUserId.a(toUserId)
+                ConversationDaoDao.Properties.UserId.eq(UserPrefs.getUserId()),
+                ConversationDaoDao.Properties.ToUserId.eq(toUserId)
         );
-        List<MatchRecord> list = qb.c();
+        List<MatchRecord> list = qb.list();
         for (int i = 0; i < list.size(); i++) {
             // The text shown for each stored record comes from getStatus.
             conversations.add(new ConversationEntity(list.get(i).getStatus()));

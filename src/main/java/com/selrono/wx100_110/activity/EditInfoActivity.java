@@ -35,17 +35,22 @@ import com.miriria.base_self_innovate.model.vo.UserVo;
 import app.media.GifSizeFilter;
 import app.media.GlideImageLoader;
 
-import e.d.a.d.g_2;
-import e.d.a.f.c_2;
-import e.e.a.n.q.d.k_2;
-import e.e.a.r.h_2;
-import e.app.core.config.ApiConfig;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import common.config.ApiConfig;
 import e.app.core.mvp.editinfo.EditInfoPresenter;
 import e.app.core.mvp.editinfo.EditInfoView;
-import e.app.core.util.FileUploader;
-import e.app.core.util.LogUtil;
-import e.app.core.util.StringUtil;
-import e.app.core.util.UserManager;
+import common.util.FileUploader;
+import common.util.LogUtil;
+import common.util.StringUtil;
+import common.util.UserManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -73,7 +78,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
      */
     private static final int REQUEST_CODE_CHOOSE = 4;
     public UserVo userVo;
-    public c_2 pickerView;
+    public TimePickerView pickerView;
     /**
      * Avatar URL to submit. It is replaced only when an upload succeeds, so saving before that
      * sends the previous avatar.
@@ -104,8 +109,8 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         // is used.
         if (resultCode == Activity.RESULT_OK) {
             // The preview shows the local image before the upload has finished.
-            e.e.a.b.a(this).a(((Uri) e.v.a.a.a(data).get(0)).toString()).a(h_2.b(new k_2())).a(imgHead);
-            File file = new File(getPathFromUri(this, (Uri) e.v.a.a.a(data).get(0)));
+            Glide.with(this).load(((Uri) Matisse.obtainResult(data).get(0)).toString()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
+            File file = new File(getPathFromUri(this, (Uri) Matisse.obtainResult(data).get(0)));
             // Stays visible until the success or failure callback hides it.
             progress.setVisibility(View.VISIBLE);
             uploadFile(file);
@@ -200,7 +205,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         tvBirth.setText(dateFormat.format(userVo.getBirth()));
         face = userVo.getFace();
         edtName.setText(userVo.getNick());
-        e.e.a.b.a(this).a(face).a(h_2.b(new k_2())).a(imgHead);
+        Glide.with(this).load(face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
     }
 
     /**
@@ -222,14 +227,14 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
 
     public final void openImagePicker() {
         // Opens the image picker; the chosen image comes back in onActivityResult
-        e.v.a.c_2 selection = e.v.a.a.a(this).a(e.v.a.b.b());
-        selection.a(true);
-        selection.b(1);
-        selection.a(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
-        selection.c(-1);
-        selection.a(0.85f);
-        selection.a(new GlideImageLoader());
-        selection.a(REQUEST_CODE_CHOOSE);
+        SelectionCreator selection = Matisse.from(this).choose(MimeType.ofImage());
+        selection.countable(true);
+        selection.maxSelectable(1);
+        selection.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
+        selection.restrictOrientation(-1);
+        selection.thumbnailScale(0.85f);
+        selection.imageEngine(new GlideImageLoader());
+        selection.forResult(REQUEST_CODE_CHOOSE);
     }
 
     /**
@@ -247,26 +252,26 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         endDate2.set(selectedDate.get(Calendar.YEAR) - 18, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         // Calendar months are zero-based, so 5 is June and the picker opens on 1 June 1985.
         selectedDate.set(1985, 5, 1);
-        e.d.a.b.b picDate = new e.d.a.b.b(this, new g_2() {
+        TimePickerBuilder picDate = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 birth = date.getTime();
                 tvBirth.setText(dateFormat.format(date));
             }
         });
-        picDate.a(new boolean[]{true, true, true, false, false, false});
-        picDate.e(20);
-        picDate.b(Color.BLACK);
-        picDate.c(Color.BLACK);
-        picDate.b(true);
-        picDate.d(Color.WHITE);
-        picDate.a(Color.WHITE);
-        picDate.a(selectedDate);
-        picDate.a(startDate, endDate2);
-        picDate.a("年", "月", "日", "时", "分", "秒");
-        picDate.a(false);
-        pickerView = picDate.a();
-        pickerView.c(false);
+        picDate.setType(new boolean[]{true, true, true, false, false, false});
+        picDate.setContentTextSize(20);
+        picDate.setSubmitColor(Color.BLACK);
+        picDate.setCancelColor(Color.BLACK);
+        picDate.isCyclic(true);
+        picDate.setTitleBgColor(Color.WHITE);
+        picDate.setBgColor(Color.WHITE);
+        picDate.setDate(selectedDate);
+        picDate.setRangDate(startDate, endDate2);
+        picDate.setLabel("年", "月", "日", "时", "分", "秒");
+        picDate.isCenterLabel(false);
+        pickerView = picDate.build();
+        pickerView.show(false);
     }
 
 

@@ -17,7 +17,7 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 
 import e.app.core.mvp.feedback.FeedPresenter;
 import e.app.core.mvp.feedback.FeedView;
-import e.app.core.util.StringUtil;
+import common.util.StringUtil;
 
 @Route(path = "/app/feed")
 public class FeedActivity extends BaseActivity implements FeedView {

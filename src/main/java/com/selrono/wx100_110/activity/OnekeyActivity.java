@@ -92,7 +92,7 @@ public class OnekeyActivity extends AppCompatActivity {
                     dialog.show();
                 }else {
                     UserPrefs.setUserId(1L);
-                    ARouter.getInstance().build("/app/home").withInt("type",1).navigation(this);
+                    ARouter.getInstance().build("/app/main").withInt("type",1).navigation(this);
                     // The screen finishes after navigating, so back from home does not return
                     // here.
                     finish();

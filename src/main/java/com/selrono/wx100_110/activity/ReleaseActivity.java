@@ -125,14 +125,14 @@ public class ReleaseActivity extends BaseActivity implements ReleaseView {
     public final void openImagePicker() {
         // 打开相册选择图片
         SelectionCreator builder = Matisse.from(ReleaseActivity.this)
-                .choose(MimeType.b())
-                .a(true)
-                .b(1)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(1)
                 .addFilter(new GifSizeFilter(320, 320, 5242880))
-                .c(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageLoader());
-        builder.a(4);
+        builder.forResult(4);
     }
 
 
@@ -158,7 +158,7 @@ public class ReleaseActivity extends BaseActivity implements ReleaseView {
             // upload are what get published. The uploaded URL is sent as a one-item JSON list with
             // width and height fixed at 180.
             @Override
-            public void onSuccess(FileUploadNetWordResult netWordResult) {
+            public void onUploadSuccess(FileUploadNetWordResult netWordResult) {
                 progress.setVisibility(View.GONE);
                 imagePath = netWordResult.getData();
                 CircleResourceVo circleResourceVo = new CircleResourceVo();
@@ -199,7 +199,7 @@ public class ReleaseActivity extends BaseActivity implements ReleaseView {
         // replacing any earlier pick.
         if(resultCode==RESULT_OK){
             RequestBuilder<Drawable> load = Glide.with(this).load(Matisse.obtainResult(data).get(0).toString());
-            load.b().into(imgContent);
+            load.centerCrop().into(imgContent);
             imageUri = Matisse.obtainResult(data).get(0);
         }
 

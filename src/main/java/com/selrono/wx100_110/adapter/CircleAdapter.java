@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.model.CircleListRespone;
-import com.toolkit.ui.util.DensityUtil;
+import common.util.DisplayUtil;
 import com.widget.popup.MenuPopup;
 
-import e.e.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -61,7 +61,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.nameText.setText(circles.get(position).getUserVo().getNick());
         holder.contentText.setText(circles.get(position).getCircleVo().getContent());
         holder.timeText.setText(circles.get(position).getCircleVo().getTimeStr());
-        Glide.with(context).load(circles.get(position).getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new k_2())).into(holder.avatarImage);
+        Glide.with(context).load(circles.get(position).getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarImage);
         // With randomContent on, a new random tag is picked on every bind, so the label changes
         // whenever the row is rebound. BioRepository.topicTags must not be empty, because
         // Random.nextInt(0) throws IllegalArgumentException.
@@ -76,12 +76,12 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View view) {
                 MenuPopup popup = new MenuPopup(context, holder.itemView.findViewById(R.id.img_more));
-                popup.setItems(DensityUtil.dp2px(context, 70.0F), new String[]{
+                popup.setItems(DisplayUtil.dpToPx(context, 70.0F), new String[]{
                         "举报"
                 });
                 popup.setOnItemClickListener(new MenuPopup.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onItemClick(View view, int item) {
                         listener.onReport(position);
                     }
                 });
@@ -101,7 +101,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.commentCountText.setText(circles.get(position).getCircleVo().getComments() + "");
         // Every circle must carry at least one resource, because get(0) throws on an empty list.
         // Only the first resource's URL is shown.
-        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).b().into(holder.contentImage);
+        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).centerCrop().into(holder.contentImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

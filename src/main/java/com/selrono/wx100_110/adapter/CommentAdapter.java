@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.model.CircleCommentsVo;
 
-import e.f.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 //评论
-public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements d_2 {
+public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The row layout comes from the caller. It must contain faceCiv, nickTv and contentTv.
@@ -25,9 +25,9 @@ public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, CircleCommentsVo item) {
         // Glide is scoped to the avatar view, so the load follows that view's lifecycle.
-        RequestBuilder builder = Glide.with((View) helper.getView(R.id.faceCiv)).d();
+        RequestBuilder builder = Glide.with((View) helper.getView(R.id.faceCiv)).asBitmap();
         builder.load(item.getUserVo().getFace());
-        ((RequestBuilder) builder.c()).into((ImageView) helper.getView(R.id.faceCiv));
+        ((RequestBuilder) builder.circleCrop()).into((ImageView) helper.getView(R.id.faceCiv));
         helper.setText(R.id.nickTv,item.getUserVo().getNick());
         helper.setText(R.id.contentTv,item.getContent());
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.daohuafei.tch.R;
 import com.selrono.wx100_110.entity.ConversationEntity;
 
-import e.e.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 
@@ -56,12 +56,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             headerViewHolder.nameText.setText(nickname);
             headerViewHolder.cityText.setText(city);
             headerViewHolder.signText.setText(sign);
-            Glide.with(context).load(avatarUrl).c().into(headerViewHolder.avatarImage);
+            Glide.with(context).load(avatarUrl).circleCrop().into(headerViewHolder.avatarImage);
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
             // Every message row shows the current user's avatar from UserPrefs, whatever the
             // entity contains.
-            Glide.with(context).load(UserPrefs.getUserHead()).apply(RequestOptions.bitmapTransform(new k_2())).into(itemViewHolder.avatarImage);
+            Glide.with(context).load(UserPrefs.getUserHead()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(itemViewHolder.avatarImage);
             // The header takes position 0, so the entities are offset by one. For example,
             // position 1 shows entities[0].
             itemViewHolder.contentText.setText(entities.get(position - 1).getContent());

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.daohuafei.tch.R;
 import com.selrono.wx100_110.entity.ConversationListEntity;
 
-import e.e.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // entities[0].
             viewHolder.nameText.setText(entities.get(position - 2).getToUserName());
             viewHolder.contentText.setText(entities.get(position - 2).getLastMessage());
-            Glide.with(context).load(entities.get(position - 2).getFaceStr()).apply(RequestOptions.bitmapTransform(new k_2())).into(viewHolder.avatarImage);
+            Glide.with(context).load(entities.get(position - 2).getFaceStr()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.avatarImage);
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

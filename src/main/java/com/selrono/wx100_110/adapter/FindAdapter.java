@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.model.CircleListRespone;
 
-import e.e.a.n.q.d.i_2;
-import e.e.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -53,10 +53,10 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // back into view. BioRepository.topicTags must not be empty, because Random.nextInt(0)
         // throws.
         viewHolder.labelText.setText(BioRepository.topicTags.get(new Random().nextInt(BioRepository.topicTags.size())));
-        Glide.with(context).load(circles.get(position).getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new k_2())).into(viewHolder.avatarImage);
+        Glide.with(context).load(circles.get(position).getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.avatarImage);
         // Every circle needs at least one resource, because get(0) throws on an empty list. Only
         // the first image is shown.
-        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).apply(RequestOptions.bitmapTransform(new i_2())).into(viewHolder.contentImage);
+        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(viewHolder.contentImage);
         // A new listener replaces the previous one on each bind.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

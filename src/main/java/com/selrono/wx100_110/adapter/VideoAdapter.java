@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.VideoListResponse;
 
-import e.f.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements LoadMoreModule {
 
 
     public VideoAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
@@ -32,7 +32,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHo
         holder.setText(R.id.title, response.getVideoVo().getTitle());
         // Glide gets the application context, so this load is not tied to any activity or fragment
         // lifecycle.
-        RequestBuilder builder = Glide.with(BaseApplication.getContext()).load(response.getVideoVo().getImageUrl()).b();
+        RequestBuilder builder = Glide.with(BaseApplication.getContext()).load(response.getVideoVo().getImageUrl()).centerCrop();
         ImageView view = holder.getView(com.daohuafei.tch.R.id.videoImg);
         builder.into(view);
     }

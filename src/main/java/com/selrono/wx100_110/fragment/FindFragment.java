@@ -23,8 +23,8 @@ import com.selrono.wx100_110.activity.CircleDetailActivity;
 import com.selrono.wx100_110.adapter.FindAdapter;
 
 import app.util.BioRepository;
-import app.main.base.presenter.circle.CircleListPresenter;
-import app.main.base.presenter.circle.CircleListView;
+import com.app.base.presenter.circlelist.CircleListPresenter;
+import com.app.base.presenter.circlelist.CircleListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,11 +20,11 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.daohuafei.tch.R;
-import com.selrono.wx100_110.entity.HomeCardEntity;
+import app.model.FriendMatch;
 import com.selrono.wx100_110.utils.SpacesItemDecoration;
 
 import app.util.BioRepository;
-import app.main.base.util.DisplayUtil;
+import common.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class HomeFragment extends SupportFragment {
     @BindView(R.id.rlv)
     public RecyclerView rlv;
 
-    public ArrayList<HomeCardEntity> cards = new ArrayList<>();
+    public ArrayList<FriendMatch> cards = new ArrayList<>();
     public CardAdapter cardAdapter;
 
     /**
@@ -151,10 +151,10 @@ public class HomeFragment extends SupportFragment {
             // Every holder comes from onCreateViewHolder, which only creates CardViewHolder, so
             // the cast holds.
             CardViewHolder h = (CardViewHolder) holder;
-            h.nameView.setText(cards.get(position).getName());
-            h.locationView.setText(cards.get(position).getLocation());
-            h.signView.setText(cards.get(position).getContentStr());
-            Glide.with(context).load(cards.get(position).getFace()).c().into(h.avatarView);
+            h.nameView.setText(cards.get(position).getNickname());
+            h.locationView.setText(cards.get(position).getSignature());
+            h.signView.setText(cards.get(position).getTag());
+            Glide.with(context).load(cards.get(position).getAvatar()).circleCrop().into(h.avatarView);
             // Backgrounds repeat every three rows. Position 0 gets bg_card1, position 4 gets
             // bg_card2 because 4 % 3 = 1, and position 5 gets bg_card3.
             switch (position % 3) {

@@ -21,8 +21,8 @@ import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.main.base.util.DateUtil;
-import app.main.base.util.UserManager;
+import common.util.DateUtil;
+import common.util.UserManager;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -68,9 +68,9 @@ public class MineFragment extends SupportFragment {
     }
 
     @Override
-    public void p() {
-        super.p();
-        // Without this check a call to p() before the first fill would touch views that have not
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Without this check a call to onSupportVisible() before the first fill would touch views that have not
         // been filled yet.
         if (activityReady) {
             refreshUserInfo();

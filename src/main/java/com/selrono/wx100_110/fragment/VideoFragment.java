@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.base_.BaseFragment;
 import com.miriria.base_self_innovate.model.VideoListResponse;
-import com.miriria.base_self_innovate.util.SpacesItemDecoration;
 import com.selrono.wx100_110.activity.VideoActivity;
 import com.selrono.wx100_110.adapter.VideoAdapter;
+import com.selrono.wx100_110.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
         if (list == null) {
             page = 1;
             requestVideos();
-            adapter.l().h();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             // The first result goes into videoList and rebuilds the adapter. Later pages are
             // handed straight to the existing adapter.
@@ -82,10 +82,10 @@ public class VideoFragment extends BaseFragment implements VideoView {
                 if (list.size() == 0) {
                     page = 1;
                     requestVideos();
-                    adapter.l().h();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.a(list);
-                    adapter.l().h();
+                    adapter.addData(list);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
 
@@ -110,7 +110,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
             return;
         }
         adapter = new VideoAdapter(R.layout.bb_recyclerview_video_item, videoList);
-        adapter.l().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadingMore = true;
@@ -128,7 +128,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens the player with the video URL of the tapped item.
-                VideoActivity.start(getContext(), VideoFragment.this.adapter.e().get(position).getVideoVo().getVideoUrl());
+                VideoActivity.start(getContext(), VideoFragment.this.adapter.getData().get(position).getVideoVo().getVideoUrl());
             }
         });
     }

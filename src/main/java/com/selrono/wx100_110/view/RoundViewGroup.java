@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.app.core.util.DisplayUtil;
+import common.util.DisplayUtil;
 
 /**
  * Clips only the children's drawing to rounded corners. The group's own background is drawn before

@@ -1,0 +1,61 @@
+package com.miriria.base_self_innovate.base_;
+
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Base of the app's screens: toasts, status bar look and permission checks.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * With light set, the status bar icons turn dark so they stay readable on a light title bar.
+     */
+    public void setLightStatusBar(boolean light) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    public void setStatusBarLight(boolean light) {
+        setLightStatusBar(light);
+    }
+
+    /**
+     * Black status bar text is the light status bar look.
+     */
+    public void setStatusBarBlack(boolean black) {
+        setLightStatusBar(black);
+    }
+
+    /**
+     * Lets the content draw behind a transparent status bar; call before setContentView.
+     */
+    public void setupWindow() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        setLightStatusBar(true);
+    }
+
+    public void initWindow() {
+        setupWindow();
+    }
+
+    public boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
