@@ -132,7 +132,8 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
                 }
             }
         });
-        dialog.show();
+        // Built here and shown by showResult when the heart animation ends.
+        dialog.build();
         animateHeart();
         loadUsers();
     }

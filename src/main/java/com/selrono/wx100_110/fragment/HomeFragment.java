@@ -24,6 +24,7 @@ import app.model.FriendMatch;
 import com.selrono.wx100_110.utils.SpacesItemDecoration;
 
 import app.util.BioRepository;
+import app.util.NoteDatabase;
 import common.util.DisplayUtil;
 
 import java.util.ArrayList;
@@ -90,7 +91,13 @@ public class HomeFragment extends SupportFragment {
         initData();
     }
 
+    /**
+     * Shows the saved cards; runs again when the card editor returns.
+     */
     public final void initData() {
+        cards.clear();
+        cards.addAll(NoteDatabase.getInstance().getNoteDao().getCardListDaoDao().loadAll());
+        cardAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.tv_design, R.id.tv_find})
