@@ -1,8 +1,5 @@
 package common.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.miriria.base_self_innovate.base_network.ApiClient;
 import com.miriria.base_self_innovate.model.FileUploadNetWordResult;
 
@@ -21,7 +18,6 @@ import okhttp3.Response;
  */
 public class FileUploader {
     public UploadCallback callback;
-    public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public FileUploader(UploadCallback callback) {
         this.callback = callback;
@@ -37,7 +33,7 @@ public class FileUploader {
         ApiClient.client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                mainHandler.post(new Runnable() {
+                ApiClient.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         callback.onUploadFail(e.getMessage());
@@ -49,7 +45,7 @@ public class FileUploader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final FileUploadNetWordResult result = JsonUtil.fromJson(response.body().string(), FileUploadNetWordResult.class);
-                mainHandler.post(new Runnable() {
+                ApiClient.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         callback.onProgress(file.length(), file.length(), true);

@@ -150,12 +150,13 @@ public class ShellJobsTest extends AppTest {
         waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).findViewById(R.id.title) != null);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         VideoFragment fragment = (VideoFragment) home.fragments[2];
-        assertEquals(10, fragment.adapter.getData().size());
-        List<Object> firstPage = new ArrayList<>(fragment.adapter.getData());
+        // A page that doesn't fill the screen asks for more at once, so pages may already follow.
+        List<Object> firstPage = new ArrayList<>(fragment.adapter.getData().subList(0, 10));
 
         grid.scrollToPosition(fragment.adapter.getItemCount() - 1);
         waitFor(() -> fragment.adapter.getData().size() >= 20);
         assertEquals(firstPage, new ArrayList<>(fragment.adapter.getData().subList(0, 10)));
+        assertEquals(0, fragment.adapter.getData().size() % 10);
 
         grid.scrollToPosition(0);
         idle();
