@@ -48,8 +48,4 @@ public class SupportFragment extends Fragment {
 
     public void onSupportInvisible() {
     }
-
-    public boolean isSupportVisible() {
-        return supportVisible;
-    }
 }

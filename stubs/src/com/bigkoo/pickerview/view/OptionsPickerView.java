@@ -17,9 +17,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
-    private int select1;
-    private int select2;
-    private int select3;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
@@ -29,14 +26,14 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fillWheel2(0);
-                fillWheel3(0);
+                fillWheel2();
+                fillWheel3();
             }
         });
         wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fillWheel3(0);
+                fillWheel3();
             }
         });
     }
@@ -47,37 +44,24 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options3 = options3;
         wheel2.setVisibility(options2 == null ? View.GONE : View.VISIBLE);
         wheel3.setVisibility(options3 == null ? View.GONE : View.VISIBLE);
-        fillWheels();
+        fill(wheel1, options1);
+        fillWheel2();
+        fillWheel3();
     }
 
-    public void setSelectOptions(int option1, int option2, int option3) {
-        select1 = option1;
-        select2 = option2;
-        select3 = option3;
-        if (options1 != null) {
-            fillWheels();
-        }
-    }
-
-    private void fillWheels() {
-        fill(wheel1, options1, select1);
-        fillWheel2(select2);
-        fillWheel3(select3);
-    }
-
-    private void fillWheel2(int selection) {
+    private void fillWheel2() {
         if (options2 != null) {
-            fill(wheel2, options2.get(wheel1.getValue()), selection);
+            fill(wheel2, options2.get(wheel1.getValue()));
         }
     }
 
-    private void fillWheel3(int selection) {
+    private void fillWheel3() {
         if (options3 != null) {
-            fill(wheel3, options3.get(wheel1.getValue()).get(wheel2.getValue()), selection);
+            fill(wheel3, options3.get(wheel1.getValue()).get(wheel2.getValue()));
         }
     }
 
-    private void fill(NumberPicker wheel, List<T> items, int selection) {
+    private void fill(NumberPicker wheel, List<T> items) {
         // An empty list still shows one blank row: a NumberPicker needs at least one value.
         String[] labels = new String[Math.max(items.size(), 1)];
         labels[0] = "";
@@ -89,7 +73,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel.setMinValue(0);
         wheel.setMaxValue(labels.length - 1);
         wheel.setDisplayedValues(labels);
-        wheel.setValue(Math.min(selection, labels.length - 1));
+        wheel.setValue(0);
         wheel.setWrapSelectorWheel(options.cyclic);
     }
 
