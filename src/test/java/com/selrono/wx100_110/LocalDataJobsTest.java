@@ -182,12 +182,21 @@ public class LocalDataJobsTest extends AppTest {
         assertNull(latestDialog());
         assertTrue(spent.users.isEmpty());
 
-        UserPrefs.setLastTime("20000101");
+        UserPrefs.setLastTime(new SimpleDateFormat(UserPrefs.dateFormat).format(new Date(System.currentTimeMillis() - 86400000L)));
         AnonymousActivity nextDay = openMatch();
-        assertEquals("今天剩余次数:10", ((TextView) nextDay.findViewById(R.id.tv_surplus)).getText().toString());
+        assertEquals("今天剩余次数:10", surplus(nextDay));
         assertEquals(today, UserPrefs.getLastTime());
+        click(nextDay.img_back);
+        assertTrue(nextDay.isFinishing());
+        AnonymousActivity again = openMatch();
+        assertEquals("left before a match uses no try", "今天剩余次数:10", surplus(again));
         playRound();
         assertEquals(1, UserPrefs.getUseCount());
+        assertEquals("今天剩余次数:9", surplus(openMatch()));
+    }
+
+    static String surplus(AnonymousActivity match) {
+        return ((TextView) match.findViewById(R.id.tv_surplus)).getText().toString();
     }
 
     @Test

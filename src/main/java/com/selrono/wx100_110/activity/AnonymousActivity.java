@@ -85,14 +85,14 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(img_other);
 
-        // Days are compared as strings formatted with UserPrefs.dateFormat. On a new day only the
-        // stored date changes; remaining keeps its initial 10, and the stored count is overwritten
-        // on the next match.
+        // Days are compared as strings formatted with UserPrefs.dateFormat. On a new day the
+        // stored date changes and the stored count starts again at 0.
         if (UserPrefs.getLastTime().equals(dateFormat.format(new Date(System.currentTimeMillis())))) {
             remaining = 10 - UserPrefs.getUseCount();
             UserPrefs.setUseCount(10 - remaining);
         } else {
             UserPrefs.setLastTime(dateFormat.format(new Date(System.currentTimeMillis())));
+            UserPrefs.setUseCount(0);
         }
         tv_surplus.setText("今天剩余次数:" + remaining);
         // With nothing left, no dialog is created and no load starts, so `dialog` stays null.
