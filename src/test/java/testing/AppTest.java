@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.HostScan;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 
+import app.db.session.DaoSession;
 import app.util.NoteDatabase;
 import common.config.ApiConfig;
 import common.util.UserManager;
@@ -93,6 +94,14 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
         return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static DaoSession db() {
+        return NoteDatabase.getInstance().getNoteDao();
     }
 
     public static String lastToast() {

@@ -127,7 +127,7 @@ public class CircleListDaoDao extends AbstractDao<MatchDetail, Long> {
     /** @inheritdoc */
     @Override
     public final Long updateKeyAfterInsert(MatchDetail entity, long rowId) {
-        // Stores the generated row id as the entity key; b(entity) reads the same getter back.
+        // Stores the generated row id as the entity key; getKey(entity) reads the same getter back.
         entity.setUserId(rowId);
         return rowId;
     }

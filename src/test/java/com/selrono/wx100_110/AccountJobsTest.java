@@ -38,10 +38,6 @@ import testing.AppTest;
 /** J15 mine, J16 edit info, J17 feedback. */
 public class AccountJobsTest extends AppTest {
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

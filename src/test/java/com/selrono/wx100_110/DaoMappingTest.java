@@ -22,10 +22,6 @@ import testing.AppTest;
  */
 public class DaoMappingTest extends AppTest {
 
-    static DaoSession db() {
-        return NoteDatabase.getInstance().getNoteDao();
-    }
-
     static DaoSession fresh() {
         return NoteDatabase.session.newSession();
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +22,8 @@ import com.selrono.wx100_110.activity.EditCardActivity;
 import com.selrono.wx100_110.activity.HomeActivity;
 import com.selrono.wx100_110.activity.SystemMessageActivity;
 
-import app.db.session.DaoSession;
 import app.model.MatchRecord;
 import app.model.UserDetail;
-import app.util.NoteDatabase;
 import app.util.UserPrefs;
 
 import org.junit.Before;
@@ -52,10 +49,6 @@ public class LocalDataJobsTest extends AppTest {
     @Before
     public void signIn() {
         UserPrefs.setUserId(1);
-    }
-
-    static DaoSession db() {
-        return NoteDatabase.getInstance().getNoteDao();
     }
 
     static Intent chatIntent(long id) {
@@ -125,7 +118,7 @@ public class LocalDataJobsTest extends AppTest {
     @Test
     public void anonymousMatchGreetsTheMatchedUser() throws Exception {
         AnonymousActivity match = openMatch();
-        assertEquals("今天剩余次数:10", ((TextView) match.findViewById(R.id.tv_surplus)).getText().toString());
+        assertEquals("今天剩余次数:10", text(match, R.id.tv_surplus));
         playRound();
         Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
@@ -177,26 +170,22 @@ public class LocalDataJobsTest extends AppTest {
         UserPrefs.setUseCount(10);
         AnonymousActivity spent = openMatch();
         assertEquals("今日次数已用完", lastToast());
-        assertEquals("今天剩余次数:0", ((TextView) spent.findViewById(R.id.tv_surplus)).getText().toString());
+        assertEquals("今天剩余次数:0", text(spent, R.id.tv_surplus));
         playRound();
         assertNull(latestDialog());
         assertTrue(spent.users.isEmpty());
 
         UserPrefs.setLastTime(new SimpleDateFormat(UserPrefs.dateFormat).format(new Date(System.currentTimeMillis() - 86400000L)));
         AnonymousActivity nextDay = openMatch();
-        assertEquals("今天剩余次数:10", surplus(nextDay));
+        assertEquals("今天剩余次数:10", text(nextDay, R.id.tv_surplus));
         assertEquals(today, UserPrefs.getLastTime());
         click(nextDay.img_back);
         assertTrue(nextDay.isFinishing());
         AnonymousActivity again = openMatch();
-        assertEquals("left before a match uses no try", "今天剩余次数:10", surplus(again));
+        assertEquals("left before a match uses no try", "今天剩余次数:10", text(again, R.id.tv_surplus));
         playRound();
         assertEquals(1, UserPrefs.getUseCount());
-        assertEquals("今天剩余次数:9", surplus(openMatch()));
-    }
-
-    static String surplus(AnonymousActivity match) {
-        return ((TextView) match.findViewById(R.id.tv_surplus)).getText().toString();
+        assertEquals("今天剩余次数:9", text(openMatch(), R.id.tv_surplus));
     }
 
     @Test

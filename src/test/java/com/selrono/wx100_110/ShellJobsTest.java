@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -50,10 +49,6 @@ import testing.AppTest;
 
 /** J2 one-key login, J3 agreement, J4 home, J14 videos, J19 settings and the small screens. */
 public class ShellJobsTest extends AppTest {
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Clicks a view of the dialog. */
     static void tap(Dialog dialog, int id) {
