@@ -16,10 +16,12 @@ public class AssetUtils {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
-            String s;
-            while((s=br.readLine())!=null){
-                sb.append(s);
+            // Closing the reader closes the asset stream too, on success or failure.
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+                String s;
+                while((s=br.readLine())!=null){
+                    sb.append(s);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public class NoteDatabase {
      * Created on the first getInstance() call. The constructor also writes the static fields, so
      * every instance shares one helper, database and session.
      */
-    public static NoteDatabase instance;
+    public static volatile NoteDatabase instance;
     public DaoSession getNoteDao() {
         return noteDao;
     }

@@ -25,6 +25,7 @@ import com.selrono.wx100_110.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,13 +64,13 @@ public class AccountJobsTest extends AppTest {
         return home;
     }
 
-    /** With storage permission, a tap on the head starts a pick, answered with the file. */
-    static void pickFace(EditInfoActivity edit, File file) {
+    /** With storage permission, a tap on the head starts a pick, answered with the uri. */
+    static void pickFace(EditInfoActivity edit, Uri uri) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(edit.findViewById(R.id.img_head));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test
@@ -111,7 +112,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, shadowOf(edit).getNextStartedActivityForResult().requestCode);
         File picked = new File(edit.getCacheDir(), "head.png");
         Files.write(picked.toPath(), new byte[]{9, 8, 7});
-        pickFace(edit, picked);
+        pickFace(edit, Uri.fromFile(picked));
         waitFor(() -> edit.progress.getVisibility() == View.GONE);
         assertArrayEquals(new byte[]{9, 8, 7}, server.files.values().iterator().next());
         String face = server.baseUrl() + "/files/" + server.files.keySet().iterator().next();
@@ -136,7 +137,12 @@ public class AccountJobsTest extends AppTest {
         UserPrefs.setUserId(1L);
         EditInfoActivity edit = launch(EditInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditInfoActivity.class));
         String face = edit.face;
-        pickFace(edit, new File(edit.getCacheDir(), "gone.png"));
+        // An image whose provider gives no file path can't be uploaded.
+        pickFace(edit, Uri.parse("content://media/external/images/media/7"));
+        assertEquals("上传失败", lastToast());
+        assertEquals(View.GONE, edit.progress.getVisibility());
+        ShadowToast.reset();
+        pickFace(edit, Uri.fromFile(new File(edit.getCacheDir(), "gone.png")));
         waitFor(() -> "上传失败".equals(lastToast()));
         assertEquals(View.GONE, edit.progress.getVisibility());
         assertEquals(face, edit.face);

@@ -2,6 +2,7 @@ package com.selrono.wx100_110;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.selrono.wx100_110.activity.HomeActivity;
 import com.selrono.wx100_110.activity.ImageActivity;
 import com.selrono.wx100_110.activity.ReleaseActivity;
 import com.selrono.wx100_110.activity.SelectChannelActivity;
+import com.selrono.wx100_110.fragment.FindFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
+import app.util.BioRepository;
 import app.util.UserPrefs;
 import stubs.server.BackendServer;
 import testing.AppTest;
@@ -45,6 +48,8 @@ public class CircleJobsTest extends AppTest {
     @Before
     public void signIn() {
         UserPrefs.setUserId(1L);
+        // In the app the find tab has loaded the topic tags before any circle list opens.
+        if (BioRepository.topicTags.isEmpty()) BioRepository.loadTopics();
     }
 
     /** Lays the whole list out, as a screen tall enough to show its end would. */
@@ -85,6 +90,13 @@ public class CircleJobsTest extends AppTest {
         assertEquals("最新", all.tv_title.getText().toString());
         click(home.findViewById(R.id.img_release));
         assertTrue(next(home) instanceof ReleaseActivity);
+
+        // A recreated view loads both lists again and shows each circle once.
+        addOldCircles(1);
+        FindFragment find = (FindFragment) home.fragments[1];
+        home.getSupportFragmentManager().beginTransaction().detach(find).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(find).commitNow();
+        waitFor(() -> find.rlv2.getAdapter().getItemCount() == 7 && find.rlv1.getAdapter().getItemCount() == 7);
     }
 
     /** Adds older posts by user 2 so the newest list runs past one page. */
@@ -196,21 +208,62 @@ public class CircleJobsTest extends AppTest {
         assertEquals(4L, server.reports.get(0).toUserId);
     }
 
+    @Test
+    public void circleWithoutImagesListsAndOpens() throws Exception {
+        BackendServer.Circle c = new BackendServer.Circle();
+        c.id = 50;
+        c.userId = 2;
+        c.content = "只有文字";
+        c.createTime = 1800000000000L;
+        c.type = 1;
+        server.circles.add(c);
+        CircleListActivity list = launch(CircleListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CircleListActivity.class).putExtra("type", 2));
+        waitFor(() -> list.rlv.getAdapter().getItemCount() == 7);
+        assertTrue(row(list.rlv, 0).contains("只有文字"));
+
+        CircleDetailActivity screen = launch(CircleDetailActivity.class, detail(50));
+        waitFor(() -> screen.circleInfo != null);
+        assertTrue(screenText(screen.headerView).contains("只有文字"));
+        click(screen.headerView.findViewById(R.id.img_content));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void circleDetailThatFailedToLoadIgnoresLikeCommentAndReport() throws Exception {
+        CircleDetailActivity screen = launch(CircleDetailActivity.class, detail(404));
+        waitFor(() -> "动态不存在".equals(lastToast()));
+        click(screen.headerView.findViewById(R.id.ll_like));
+        click(screen.findViewById(R.id.ll_comment));
+        Dialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.edt_comment)).setText("我也去");
+        click(input.findViewById(R.id.tv_send));
+        click(screen.findViewById(R.id.tv_report));
+        click(((ViewGroup) latestDialog().findViewById(R.id.ll_reasons)).getChildAt(0));
+        idle();
+        assertEquals("动态不存在", lastToast());
+        assertTrue(server.reports.isEmpty());
+    }
+
     static ReleaseActivity openRelease() {
         return launch(ReleaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReleaseActivity.class));
     }
 
-    /** Taps the image, as a user with storage permission does, and answers the picker with a small PNG. */
-    static File pickImage(ReleaseActivity release) throws Exception {
+    /** Taps the image, as a user with storage permission does, and answers the picker with the uri. */
+    static void pick(ReleaseActivity release, Uri uri) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(release.imgContent);
         Intent pick = shadowOf(release).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Picks a small PNG. */
+    static File pickImage(ReleaseActivity release) throws Exception {
         File png = new File(release.getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pick(release, Uri.fromFile(png));
         return png;
     }
 
@@ -239,8 +292,14 @@ public class CircleJobsTest extends AppTest {
     @Test
     public void releaseToastsWhenUploadFails() throws Exception {
         ReleaseActivity release = openRelease();
-        pickImage(release);
         release.edtContent.setText("晚安");
+        // An image whose provider gives no file path can't be uploaded.
+        pick(release, Uri.parse("content://media/external/images/media/7"));
+        click(release.findViewById(R.id.tv_release));
+        assertEquals("上传失败", lastToast());
+        assertFalse(release.isFinishing());
+
+        pickImage(release);
         server.stop();
         click(release.findViewById(R.id.tv_release));
         waitFor(() -> "上传失败".equals(lastToast()));

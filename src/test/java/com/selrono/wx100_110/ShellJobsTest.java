@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -166,6 +167,31 @@ public class ShellJobsTest extends AppTest {
             }
         }
         assertEquals(shown.videoUrl, play.getStringExtra("url"));
+    }
+
+    /** The text of the grid's last row, the load-more footer. */
+    static String footer(VideoFragment fragment) {
+        RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(fragment.adapter.getItemCount() - 1);
+        return holder == null ? "" : ((TextView) holder.itemView).getText().toString();
+    }
+
+    @Test
+    public void failedLoadMoreIsTriedAgainByATapOnTheFooter() throws Exception {
+        HomeActivity home = launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home.findViewById(R.id.tab_video));
+        VideoFragment fragment = (VideoFragment) home.fragments[2];
+        waitFor(() -> fragment.adapter.getData().size() >= 10);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        // Scrolled to the end again while pages asked for before the stop still arrive.
+        waitFor(() -> {
+            fragment.recyclerView.scrollToPosition(fragment.adapter.getItemCount() - 1);
+            return footer(fragment).equals("点击重新加载");
+        });
+        int shown = fragment.adapter.getData().size();
+        server.start(port);
+        click(fragment.recyclerView.findViewHolderForAdapterPosition(fragment.adapter.getItemCount() - 1).itemView);
+        waitFor(() -> fragment.adapter.getData().size() >= shown + 10);
     }
 
     @Test

@@ -106,7 +106,11 @@ public class AddressActivity extends BaseActivity implements AddressView {
         edt_name.postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkFormComplete();
+                if (checkFormComplete()) {
+                    tv_save.setBackgroundResource(R.drawable.bg_btn_buy);
+                } else {
+                    tv_save.setBackgroundResource(R.drawable.bg_btn_buy_unenable);
+                }
             }
         },100);
 

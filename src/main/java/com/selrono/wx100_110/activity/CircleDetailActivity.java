@@ -87,6 +87,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         findView(headerView, R.id.img_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A post without images keeps its empty image area, which opens nothing.
+                if (c.getCircleResourceVos().isEmpty()) return;
                 ARouter.getInstance().build("/app/image_detail")
                         .withString("imageUrl", c.getCircleResourceVos().get(0).getUrl())
                         .navigation();
@@ -98,7 +100,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
                 .circleCrop().into(img_header);
 
         Glide.with(getBaseContext())
-                .load(c.getCircleResourceVos().get(0).getUrl())
+                .load(c.getCircleResourceVos().isEmpty() ? null : c.getCircleResourceVos().get(0).getUrl())
                 .centerCrop().into((ImageView) findView(headerView, R.id.img_content));
 
         // Comments are requested only after the post itself has arrived, so circleInfo is set when
@@ -188,7 +190,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         switch (v.getId()) {
             case R.id.ll_like:
                 // Sends type 2 when the post is already liked and 1 otherwise. On success,
-                // toggleLike mirrors the change.
+                // toggleLike mirrors the change. Before the post has loaded there is nothing to like.
+                if (circleInfo == null) return;
                 sendLike(circleInfo.getCircleVo().getId(), circleInfo.getCircleVo().isHasLaud() ? 2 : 1, 1);
                 break;
         }
@@ -237,7 +240,9 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
                     @Override
                     public void onReportSelected(SelectModel report) {
                         // The report targets the post author's user id with the chosen option's
-                        // position and an empty third argument.
+                        // position and an empty third argument. A post that has not loaded has
+                        // no author to report.
+                        if (circleInfo == null) return;
                         reportPresenter.report(
                                 circleInfo.getUserVo().getUserId(),
                                 report.getPos(), "");
@@ -261,6 +266,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
         d.setCommentListener(new InputCommentDialog.CommentListener() {
             @Override
             public void onCommentSubmit(String content) {
+                // A post that has not loaded has no id to comment on.
+                if (circleInfo == null) return;
                 commentSendPresenter.sendComment(circleInfo.getCircleVo().getId(), 1,
                         circleInfo.getUserVo().getUserId(), content);
             }

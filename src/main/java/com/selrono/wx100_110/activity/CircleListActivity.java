@@ -91,9 +91,11 @@ public class CircleListActivity extends BaseActivity implements CircleListView, 
 
     @Override
     public void onCircleListFailed(NetWordResult e, String message) {
-        // Stops both indicators on failure too, so neither spinner stays visible.
+        // Stops both indicators on failure too, so neither spinner stays visible. A failed
+        // load-more gives back its page, so the next one asks for it again.
         refreshLayout.endRefreshing();
         refreshLayout.endLoadingMore();
+        if (page > 1) page--;
     }
 
     @Override

@@ -110,7 +110,13 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         if (resultCode == Activity.RESULT_OK) {
             // The preview shows the local image before the upload has finished.
             Glide.with(this).load(((Uri) Matisse.obtainResult(data).get(0)).toString()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
-            File file = new File(getPathFromUri(this, (Uri) Matisse.obtainResult(data).get(0)));
+            String path = getPathFromUri(this, (Uri) Matisse.obtainResult(data).get(0));
+            // An image that gives no file path can't be uploaded, so face is kept as on a failed upload.
+            if (path == null) {
+                Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            File file = new File(path);
             // Stays visible until the success or failure callback hides it.
             progress.setVisibility(View.VISIBLE);
             uploadFile(file);
@@ -303,6 +309,8 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
 
     @Override
     public void onSubmitSuccess(NetWordResult result) {
+        UserManager.getInstance().getUserVo().setNick(edtName.getText().toString());
+        UserManager.getInstance().getUserVo().setFace(this.face);
         UserManager.getInstance().getUserVo().setBirth(this.birth);
         // Age is the current year minus the birth year, with no check on whether the birthday has
         // passed. Born in June of year Y and checked in March of Y+30, this gives 30.

@@ -94,7 +94,13 @@ public class ReleaseActivity extends BaseActivity implements ReleaseView {
                     return;
                 }
 
-                File file = new File(getRealPathFromUri(this,imageUri));
+                String path = getRealPathFromUri(this,imageUri);
+                // An image that gives no file path can't be uploaded.
+                if(path==null){
+                    showToast("上传失败");
+                    return;
+                }
+                File file = new File(path);
                 // The progress bar is hidden again in both upload callbacks, on success and on
                 // failure.
                 progress.setVisibility(View.VISIBLE);

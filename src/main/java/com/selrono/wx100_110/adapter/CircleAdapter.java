@@ -99,9 +99,9 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // setText would be read as a string resource id.
         holder.likeCountText.setText(circles.get(position).getCircleVo().getLikes() + "");
         holder.commentCountText.setText(circles.get(position).getCircleVo().getComments() + "");
-        // Every circle must carry at least one resource, because get(0) throws on an empty list.
-        // Only the first resource's URL is shown.
-        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).centerCrop().into(holder.contentImage);
+        // Only the first resource's URL is shown. A circle without resources loads nothing, which
+        // clears what a recycled row showed.
+        Glide.with(context).load(circles.get(position).getCircleResourceVos().isEmpty() ? null : circles.get(position).getCircleResourceVos().get(0).getUrl()).centerCrop().into(holder.contentImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,9 +54,9 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // throws.
         viewHolder.labelText.setText(BioRepository.topicTags.get(new Random().nextInt(BioRepository.topicTags.size())));
         Glide.with(context).load(circles.get(position).getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.avatarImage);
-        // Every circle needs at least one resource, because get(0) throws on an empty list. Only
-        // the first image is shown.
-        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(viewHolder.contentImage);
+        // Only the first image is shown. A circle without resources loads nothing, which clears
+        // what a recycled row showed.
+        Glide.with(context).load(circles.get(position).getCircleResourceVos().isEmpty() ? null : circles.get(position).getCircleResourceVos().get(0).getUrl()).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(viewHolder.contentImage);
         // A new listener replaces the previous one on each bind.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

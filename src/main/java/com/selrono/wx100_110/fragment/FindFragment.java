@@ -98,8 +98,8 @@ public class FindFragment extends SupportFragment {
 
     /**
      * The two requests differ only in their last argument. The one with 1 fills lastCircles, shown
-     * in rlv1, and the one with 2 fills recommendCircles, shown in rlv2. Each response is appended
-     * to what the list already holds, and nothing here clears it first.
+     * in rlv1, and the one with 2 fills recommendCircles, shown in rlv2. Each response replaces
+     * what the list held, so a recreated view does not show a circle twice.
      */
     public final void loadCircles() {
         new CircleListPresenter(new CircleListView() {
@@ -110,6 +110,7 @@ public class FindFragment extends SupportFragment {
 
             @Override
             public void onCircleListSuccess(List<CircleListRespone> list) {
+                lastCircles.clear();
                 lastCircles.addAll(list);
                 // The notify has to follow addAll so the adapter sees the new size.
                 lastAdapter.notifyDataSetChanged();
@@ -124,6 +125,7 @@ public class FindFragment extends SupportFragment {
 
             @Override
             public void onCircleListSuccess(List<CircleListRespone> list) {
+                recommendCircles.clear();
                 recommendCircles.addAll(list);
                 recommendAdapter.notifyDataSetChanged();
             }

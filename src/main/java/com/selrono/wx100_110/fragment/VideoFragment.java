@@ -60,6 +60,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
 
     @Override
     public void onVideoListFailed(String msg) {
+        // Ends the loading footer in its failed state, where a tap asks for the page again.
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     public final void refreshVideos() {
@@ -103,7 +105,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
 
     /**
      * Builds a new adapter over videoList on every call, both after the first result and in
-     * onResume.
+     * onResume when the list has no adapter yet.
      */
     public final void setupRecyclerView() {
         if (videoList == null) {
@@ -136,6 +138,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
     @Override
     public void onResume() {
         super.onResume();
-        setupRecyclerView();
+        // A list that already has its adapter keeps it, with its scroll and load-more state.
+        if (recyclerView.getAdapter() == null) setupRecyclerView();
     }
 }

@@ -54,6 +54,10 @@ public class BaseLoadMoreModule {
         setStatus(LoadMoreStatus.End);
     }
 
+    public void loadMoreFail() {
+        setStatus(LoadMoreStatus.Fail);
+    }
+
     private void setStatus(LoadMoreStatus status) {
         loadMoreStatus = status;
         if (hasLoadMoreView()) {
@@ -67,6 +71,16 @@ public class BaseLoadMoreModule {
         view.setGravity(Gravity.CENTER);
         int padding = Math.round(16 * parent.getResources().getDisplayMetrics().density);
         view.setPadding(0, padding, 0, padding);
+        // After a failure a tap on the footer tries the page again.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (loadMoreStatus == LoadMoreStatus.Fail) {
+                    setStatus(LoadMoreStatus.Loading);
+                    onLoadMoreListener.onLoadMore();
+                }
+            }
+        });
         return view;
     }
 
@@ -99,6 +113,8 @@ public class BaseLoadMoreModule {
                 return "加载中...";
             case End:
                 return "没有更多数据";
+            case Fail:
+                return "点击重新加载";
             default:
                 return "";
         }
