@@ -239,7 +239,6 @@ public class CircleJobsTest extends AppTest {
         click(input.findViewById(R.id.tv_send));
         click(screen.findViewById(R.id.tv_report));
         click(((ViewGroup) latestDialog().findViewById(R.id.ll_reasons)).getChildAt(0));
-        idle();
         assertEquals("动态不存在", lastToast());
         assertTrue(server.reports.isEmpty());
     }
