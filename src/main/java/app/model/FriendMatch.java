@@ -1,51 +1,51 @@
 package app.model;
 
 /**
- * Plain holder for a matched friend. Fields are public and readable directly or through getters,
- * but only userId has a setter.
+ * One saved card of the home list, a CARD_LIST_DAO row: name, face, location and a line about the
+ * user. Fields are public and readable directly or through getters, but only id has a setter.
  */
 public class FriendMatch {
 
-    public Long userId;
-    public String nickname;
-    public String avatar;
-    public String signature;
-    public String tag;
+    public Long id;
+    public String name;
+    public String face;
+    public String location;
+    public String contentStr;
 
-    public FriendMatch(Long userId, String nickname, String avatar, String signature, String tag) {
-        this.userId = userId;
-        this.nickname = nickname;
-        this.avatar = avatar;
-        this.signature = signature;
-        this.tag = tag;
+    public FriendMatch(Long id, String name, String face, String location, String contentStr) {
+        this.id = id;
+        this.name = name;
+        this.face = face;
+        this.location = location;
+        this.contentStr = contentStr;
     }
 
-    public void setUserId(Long userId) {
-        this.userId = userId;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getFace() {
+        return face;
     }
 
-    public Long getUserId() {
-        return userId;
+    public Long getId() {
+        return id;
     }
 
-    public String getSignature() {
-        return signature;
+    public String getLocation() {
+        return location;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getName() {
+        return name;
     }
 
-    public String getTag() {
-        return tag;
+    public String getContentStr() {
+        return contentStr;
     }
 
     /**
-     * Leaves every field null, so userId must be set before it is unboxed.
+     * Leaves every field null, so id must be set before it is unboxed.
      */
     public FriendMatch() {
     }

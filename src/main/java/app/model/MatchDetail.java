@@ -1,61 +1,61 @@
 package app.model;
 
 /**
- * Holder for a match's profile. Every field may be null, and only userId has a setter.
+ * One stored circle post, a CIRCLE_LIST_DAO row. Every field may be null, and only id has a setter.
  */
 public class MatchDetail {
+    public Long id;
     public Long userId;
-    public Long createTime;
-    public String name;
-    public String city;
-    public String job;
-    public String school;
-    public String hobby;
+    public String contentStr;
+    public String publishName;
+    public String imgStr;
+    public String timeStr;
+    public String label;
 
     /**
-     * Arguments follow field order: userId and createTime first, then the five strings name, city,
-     * job, school and hobby.
+     * Arguments follow field order: id and userId first, then the five strings contentStr,
+     * publishName, imgStr, timeStr and label.
      */
-    public MatchDetail(Long userId, Long createTime, String name, String city, String job, String school, String hobby) {
+    public MatchDetail(Long id, Long userId, String contentStr, String publishName, String imgStr, String timeStr, String label) {
+        this.id = id;
         this.userId = userId;
-        this.createTime = createTime;
-        this.name = name;
-        this.city = city;
-        this.job = job;
-        this.school = school;
-        this.hobby = hobby;
+        this.contentStr = contentStr;
+        this.publishName = publishName;
+        this.imgStr = imgStr;
+        this.timeStr = timeStr;
+        this.label = label;
     }
 
-    public void setUserId(Long userId) {
-        this.userId = userId;
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getImgStr() {
+        return imgStr;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getPublishName() {
+        return publishName;
+    }
+
+    public String getTimeStr() {
+        return timeStr;
     }
 
     public Long getUserId() {
         return userId;
     }
 
-    public String getJob() {
-        return job;
-    }
-
-    public String getHobby() {
-        return hobby;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getSchool() {
-        return school;
-    }
-
-    public Long getCreateTime() {
-        return createTime;
-    }
-
-    public String getName() {
-        return name;
+    public String getContentStr() {
+        return contentStr;
     }
 
     public MatchDetail() {

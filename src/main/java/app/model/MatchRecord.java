@@ -1,21 +1,23 @@
 package app.model;
 
+/**
+ * One sent chat message, a CONVERSATION_DAO row: from userId to toUserId.
+ */
 public class MatchRecord {
 
     public Long id;
-    public Long friendId;
-    public String status;
-    public Long createdAt;
+    public Long userId;
+    public String contentStr;
+    public Long toUserId;
 
     /**
-     * Parameter order is id, friendId, createdAt, status, which differs from field order; swapping
-     * the last two will not compile because their types differ.
+     * Parameter order is id, userId, toUserId, contentStr, which differs from field order.
      */
-    public MatchRecord(Long id, Long friendId, Long createdAt, String status) {
+    public MatchRecord(Long id, Long userId, Long toUserId, String contentStr) {
         this.id = id;
-        this.friendId = friendId;
-        this.createdAt = createdAt;
-        this.status = status;
+        this.userId = userId;
+        this.toUserId = toUserId;
+        this.contentStr = contentStr;
     }
 
     public void setId(Long id) {
@@ -26,16 +28,16 @@ public class MatchRecord {
         return id;
     }
 
-    public Long getCreatedAt() {
-        return createdAt;
+    public Long getToUserId() {
+        return toUserId;
     }
 
-    public Long getFriendId() {
-        return friendId;
+    public Long getUserId() {
+        return userId;
     }
 
-    public String getStatus() {
-        return status;
+    public String getContentStr() {
+        return contentStr;
     }
 
     public MatchRecord() {

@@ -1,31 +1,31 @@
 package app.model;
 
 /**
- * Carries three separate Long identifiers (id, userId and ownerId), and constructor arguments
- * follow field order.
+ * One conversation of the message list, a MESSAGE_LIST_DAO row: the peer's id, face, name, city
+ * and sign, with the last message and its time. Constructor arguments follow field order.
  */
 public class UserDetail {
 
     public Long id;
     public Long userId;
-    public Long ownerId;
-    public String nickname;
-    public String avatar;
-    public String bio;
-    public Long score;
-    public String token;
-    public String location;
+    public Long toUserId;
+    public String toUserFace;
+    public String toUserName;
+    public String lastMessage;
+    public Long time;
+    public String cityStr;
+    public String sign;
 
-    public UserDetail(Long id, Long userId, Long ownerId, String nickname, String avatar, String bio, Long score, String token, String location) {
+    public UserDetail(Long id, Long userId, Long toUserId, String toUserFace, String toUserName, String lastMessage, Long time, String cityStr, String sign) {
         this.id = id;
         this.userId = userId;
-        this.ownerId = ownerId;
-        this.nickname = nickname;
-        this.avatar = avatar;
-        this.bio = bio;
-        this.score = score;
-        this.token = token;
-        this.location = location;
+        this.toUserId = toUserId;
+        this.toUserFace = toUserFace;
+        this.toUserName = toUserName;
+        this.lastMessage = lastMessage;
+        this.time = time;
+        this.cityStr = cityStr;
+        this.sign = sign;
     }
 
     public void setId(Long id) {
@@ -36,53 +36,53 @@ public class UserDetail {
         return id;
     }
 
-    public String getBio() {
-        return bio;
+    public String getLastMessage() {
+        return lastMessage;
     }
 
-    public String getLocation() {
-        return location;
+    public String getSign() {
+        return sign;
     }
 
     /**
      * Returns the boxed value; assigning it to a primitive long throws NullPointerException when
-     * score was never set.
+     * time was never set.
      */
-    public Long getScore() {
-        return score;
+    public Long getTime() {
+        return time;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getToUserFace() {
+        return toUserFace;
     }
 
-    public Long getOwnerId() {
-        return ownerId;
+    public Long getToUserId() {
+        return toUserId;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getToUserName() {
+        return toUserName;
     }
 
     public Long getUserId() {
         return userId;
     }
 
-    public void setBio(String bio) {
-        this.bio = bio;
+    public void setLastMessage(String lastMessage) {
+        this.lastMessage = lastMessage;
     }
 
-    public void setScore(Long score) {
-        this.score = score;
+    public void setTime(Long time) {
+        this.time = time;
     }
 
-    public String getToken() {
-        return token;
+    public String getCityStr() {
+        return cityStr;
     }
 
 
     /**
-     * Leaves every field null; only id, bio and score can be set afterwards.
+     * Leaves every field null; only id, lastMessage and time can be set afterwards.
      */
     public UserDetail() {
     }

@@ -73,16 +73,16 @@ public class CardListDaoDao extends AbstractDao<FriendMatch, Long> {
         // from the previous entity.
         stmt.clearBindings();
  
-        Long userId = entity.getUserId();
+        Long id = entity.getId();
         // A null key leaves slot 1 NULL, and SQLite then assigns a new row id to the INTEGER
         // PRIMARY KEY column.
-        if (userId != null) {
-            stmt.bindLong(1, userId);
+        if (id != null) {
+            stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getNickname());
-        stmt.bindString(3, entity.getAvatar());
-        stmt.bindString(4, entity.getSignature());
-        stmt.bindString(5, entity.getTag());
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getFace());
+        stmt.bindString(4, entity.getLocation());
+        stmt.bindString(5, entity.getContentStr());
     }
 
     /** @inheritdoc */
@@ -90,16 +90,16 @@ public class CardListDaoDao extends AbstractDao<FriendMatch, Long> {
     public final void bindValues(SQLiteStatement stmt, FriendMatch entity) {
         stmt.clearBindings();
  
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(1, userId);
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
         }
         // bindString rejects null, so all four text fields must be set; their columns are NOT NULL
         // as well.
-        stmt.bindString(2, entity.getNickname());
-        stmt.bindString(3, entity.getAvatar());
-        stmt.bindString(4, entity.getSignature());
-        stmt.bindString(5, entity.getTag());
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getFace());
+        stmt.bindString(4, entity.getLocation());
+        stmt.bindString(5, entity.getContentStr());
     }
 
     /** @inheritdoc */
@@ -120,7 +120,7 @@ public class CardListDaoDao extends AbstractDao<FriendMatch, Long> {
     public final Long updateKeyAfterInsert(FriendMatch entity, long rowId) {
         // Writes the row id chosen by SQLite back into the entity, so it holds its key after the
         // insert.
-        entity.setUserId(rowId);
+        entity.setId(rowId);
         return rowId;
     }
 
@@ -128,23 +128,23 @@ public class CardListDaoDao extends AbstractDao<FriendMatch, Long> {
     @Override
     public Long getKey(FriendMatch entity) {
         // A null entity gives a null key rather than an exception.
-        return entity != null ? entity.getUserId() : null;
+        return entity != null ? entity.getId() : null;
     }
 
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, FriendMatch entity, int offset) {
-        entity.userId = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-        entity.nickname = cursor.getString(offset + 1);
-        entity.avatar = cursor.getString(offset + 2);
-        entity.signature = cursor.getString(offset + 3);
-        entity.tag = cursor.getString(offset + 4);
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.name = cursor.getString(offset + 1);
+        entity.face = cursor.getString(offset + 2);
+        entity.location = cursor.getString(offset + 3);
+        entity.contentStr = cursor.getString(offset + 4);
     }
 
     /** @inheritdoc */
     @Override
     public boolean hasKey(FriendMatch entity) {
-        return entity.getUserId() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

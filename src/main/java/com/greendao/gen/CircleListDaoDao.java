@@ -75,16 +75,16 @@ public class CircleListDaoDao extends AbstractDao<MatchDetail, Long> {
     public final void bindValues(DatabaseStatement stmt, MatchDetail entity) {
         stmt.clearBindings();
  
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(1, userId);
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getCreateTime());
-        stmt.bindString(3, entity.getName());
-        stmt.bindString(4, entity.getCity());
-        stmt.bindString(5, entity.getJob());
-        stmt.bindString(6, entity.getSchool());
-        stmt.bindString(7, entity.getHobby());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getContentStr());
+        stmt.bindString(4, entity.getPublishName());
+        stmt.bindString(5, entity.getImgStr());
+        stmt.bindString(6, entity.getTimeStr());
+        stmt.bindString(7, entity.getLabel());
     }
 
     /** @inheritdoc */
@@ -94,18 +94,18 @@ public class CircleListDaoDao extends AbstractDao<MatchDetail, Long> {
         // value.
         stmt.clearBindings();
  
-        Long userId = entity.getUserId();
+        Long id = entity.getId();
         // With no key, slot 1 stays NULL and SQLite picks a fresh row id on insert.
-        if (userId != null) {
-            stmt.bindLong(1, userId);
+        if (id != null) {
+            stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getCreateTime());
-        // bindString throws on null, so name, city, job, school and hobby must all be non-null.
-        stmt.bindString(3, entity.getName());
-        stmt.bindString(4, entity.getCity());
-        stmt.bindString(5, entity.getJob());
-        stmt.bindString(6, entity.getSchool());
-        stmt.bindString(7, entity.getHobby());
+        stmt.bindLong(2, entity.getUserId());
+        // bindString throws on null, so contentStr, publishName, imgStr, timeStr and label must all be non-null.
+        stmt.bindString(3, entity.getContentStr());
+        stmt.bindString(4, entity.getPublishName());
+        stmt.bindString(5, entity.getImgStr());
+        stmt.bindString(6, entity.getTimeStr());
+        stmt.bindString(7, entity.getLabel());
     }
 
     /** @inheritdoc */
@@ -128,32 +128,32 @@ public class CircleListDaoDao extends AbstractDao<MatchDetail, Long> {
     @Override
     public final Long updateKeyAfterInsert(MatchDetail entity, long rowId) {
         // Stores the generated row id as the entity key; getKey(entity) reads the same getter back.
-        entity.setUserId(rowId);
+        entity.setId(rowId);
         return rowId;
     }
 
     /** @inheritdoc */
     @Override
     public Long getKey(MatchDetail entity) {
-        return entity != null ? entity.getUserId() : null;
+        return entity != null ? entity.getId() : null;
     }
 
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, MatchDetail entity, int offset) {
-        entity.userId = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-        entity.createTime = cursor.getLong(offset + 1);
-        entity.name = cursor.getString(offset + 2);
-        entity.city = cursor.getString(offset + 3);
-        entity.job = cursor.getString(offset + 4);
-        entity.school = cursor.getString(offset + 5);
-        entity.hobby = cursor.getString(offset + 6);
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.userId = cursor.getLong(offset + 1);
+        entity.contentStr = cursor.getString(offset + 2);
+        entity.publishName = cursor.getString(offset + 3);
+        entity.imgStr = cursor.getString(offset + 4);
+        entity.timeStr = cursor.getString(offset + 5);
+        entity.label = cursor.getString(offset + 6);
     }
 
     /** @inheritdoc */
     @Override
     public boolean hasKey(MatchDetail entity) {
-        return entity.getUserId() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -70,9 +70,9 @@ public class ConversationDaoDao extends AbstractDao<MatchRecord, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getFriendId());
-        stmt.bindLong(3, entity.getCreatedAt());
-        stmt.bindString(4, entity.getStatus());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getToUserId());
+        stmt.bindString(4, entity.getContentStr());
     }
 
     /** @inheritdoc */
@@ -86,10 +86,10 @@ public class ConversationDaoDao extends AbstractDao<MatchRecord, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getFriendId());
-        stmt.bindLong(3, entity.getCreatedAt());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getToUserId());
         // bindString throws on null, so contentStr must be set; its column is NOT NULL too.
-        stmt.bindString(4, entity.getStatus());
+        stmt.bindString(4, entity.getContentStr());
     }
 
     /** @inheritdoc */
@@ -123,9 +123,9 @@ public class ConversationDaoDao extends AbstractDao<MatchRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, MatchRecord entity, int offset) {
         entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-        entity.friendId = cursor.getLong(offset + 1);
-        entity.createdAt = cursor.getLong(offset + 2);
-        entity.status = cursor.getString(offset + 3);
+        entity.userId = cursor.getLong(offset + 1);
+        entity.toUserId = cursor.getLong(offset + 2);
+        entity.contentStr = cursor.getString(offset + 3);
     }
 
     /** @inheritdoc */

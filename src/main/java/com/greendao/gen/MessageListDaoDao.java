@@ -89,31 +89,31 @@ public class MessageListDaoDao extends AbstractDao<UserDetail, Long> {
         }
         // userId and toUserId are bound without a null check, matching their NOT NULL columns.
         stmt.bindLong(2, entity.getUserId());
-        stmt.bindLong(3, entity.getOwnerId());
+        stmt.bindLong(3, entity.getToUserId());
 
         // Each optional field is bound only when set; an unset field stays NULL from the clear
         // above.
-        String toUserface = entity.getNickname();
-        if (toUserface != null) {
-            stmt.bindString(4, toUserface);
+        String toUserFace = entity.getToUserFace();
+        if (toUserFace != null) {
+            stmt.bindString(4, toUserFace);
         }
-        String toUserName = entity.getAvatar();
+        String toUserName = entity.getToUserName();
         if (toUserName != null) {
             stmt.bindString(5, toUserName);
         }
-        String lastMessage = entity.getBio();
+        String lastMessage = entity.getLastMessage();
         if (lastMessage != null) {
             stmt.bindString(6, lastMessage);
         }
-        Long time = entity.getScore();
+        Long time = entity.getTime();
         if (time != null) {
             stmt.bindLong(7, time);
         }
-        String cityStr = entity.getToken();
+        String cityStr = entity.getCityStr();
         if (cityStr != null) {
             stmt.bindString(8, cityStr);
         }
-        String sign = entity.getLocation();
+        String sign = entity.getSign();
         if (sign != null) {
             stmt.bindString(9, sign);
         }
@@ -130,29 +130,29 @@ public class MessageListDaoDao extends AbstractDao<UserDetail, Long> {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getUserId());
-        stmt.bindLong(3, entity.getOwnerId());
+        stmt.bindLong(3, entity.getToUserId());
 
-        String toUserface = entity.getNickname();
-        if (toUserface != null) {
-            stmt.bindString(4, toUserface);
+        String toUserFace = entity.getToUserFace();
+        if (toUserFace != null) {
+            stmt.bindString(4, toUserFace);
         }
-        String toUserName = entity.getAvatar();
+        String toUserName = entity.getToUserName();
         if (toUserName != null) {
             stmt.bindString(5, toUserName);
         }
-        String lastMessage = entity.getBio();
+        String lastMessage = entity.getLastMessage();
         if (lastMessage != null) {
             stmt.bindString(6, lastMessage);
         }
-        Long time = entity.getScore();
+        Long time = entity.getTime();
         if (time != null) {
             stmt.bindLong(7, time);
         }
-        String cityStr = entity.getToken();
+        String cityStr = entity.getCityStr();
         if (cityStr != null) {
             stmt.bindString(8, cityStr);
         }
-        String sign = entity.getLocation();
+        String sign = entity.getSign();
         if (sign != null) {
             stmt.bindString(9, sign);
         }
@@ -168,10 +168,10 @@ public class MessageListDaoDao extends AbstractDao<UserDetail, Long> {
                 cursor.getLong(offset + 1), // userId
                 cursor.getLong(offset + 2), // toUserId
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // toUserFace
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // ToUserName
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // toUserName
                 cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // lastMessage
                 cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // time
-                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // CityStr
+                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // cityStr
                 cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // sign
         );
         return entity;
@@ -196,13 +196,13 @@ public class MessageListDaoDao extends AbstractDao<UserDetail, Long> {
     public void readEntity(Cursor cursor, UserDetail entity, int offset) {
         entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
         entity.userId = cursor.getLong(offset + 1);
-        entity.ownerId = cursor.getLong(offset + 2);
-        entity.nickname = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
-        entity.avatar = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
-        entity.bio = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
-        entity.score = cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6);
-        entity.token = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
-        entity.location = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        entity.toUserId = cursor.getLong(offset + 2);
+        entity.toUserFace = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.toUserName = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.lastMessage = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.time = cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6);
+        entity.cityStr = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.sign = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
     }
 
     /** @inheritdoc */

@@ -205,7 +205,7 @@ public class LocalDataJobsTest extends AppTest {
         assertEquals(4, db().getConversationDaoDao().count());
         List<UserDetail> summaries = db().getMessageListDaoDao().loadAll();
         assertEquals(1, summaries.size());
-        assertEquals("在吗", summaries.get(0).getBio());
+        assertEquals("在吗", summaries.get(0).getLastMessage());
     }
 
     @Test

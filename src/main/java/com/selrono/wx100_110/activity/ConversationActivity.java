@@ -115,9 +115,9 @@ public class ConversationActivity extends BaseActivity {
                         qb.where(MessageListDaoDao.Properties.Id.eq(messageId));
                         // Takes the first row matching messageId.
                         UserDetail userDetail = (UserDetail) (qb.list()).get(0);
-                        // The summary row keeps the latest text in bio and the send time in score.
-                        userDetail.setBio(edt_content.getText().toString());
-                        userDetail.setScore(System.currentTimeMillis());
+                        // The summary row keeps the latest text and its send time.
+                        userDetail.setLastMessage(edt_content.getText().toString());
+                        userDetail.setTime(System.currentTimeMillis());
                         messageDao.update(userDetail);
                     }
                     adapter.notifyDataSetChanged();
@@ -140,8 +140,8 @@ public class ConversationActivity extends BaseActivity {
         );
         List<MatchRecord> list = qb.list();
         for (int i = 0; i < list.size(); i++) {
-            // The text shown for each stored record comes from getStatus.
-            conversations.add(new ConversationEntity(list.get(i).getStatus()));
+            // Each stored record shows its text.
+            conversations.add(new ConversationEntity(list.get(i).getContentStr()));
         }
         adapter.notifyDataSetChanged();
     }

@@ -36,10 +36,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder3, int position) {
         CardViewHolder holder = (CardViewHolder)holder3;
-        holder.nameText.setText(cards.get(position).getNickname());
-        holder.locationText.setText(cards.get(position).getSignature());
-        holder.signText.setText(cards.get(position).getTag());
-        Glide.with(context).load(cards.get(position).getAvatar()).apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into(holder.avatarImage);
+        holder.nameText.setText(cards.get(position).getName());
+        holder.locationText.setText(cards.get(position).getLocation());
+        holder.signText.setText(cards.get(position).getContentStr());
+        Glide.with(context).load(cards.get(position).getFace()).apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into(holder.avatarImage);
         // Card backgrounds cycle through three images by position, not by data. For example,
         // position 4 gives 4 % 3 = 1, so bg_card2 is used. Every branch sets a background, so a
         // recycled view never keeps the previous one.

@@ -3,7 +3,7 @@ package com.selrono.wx100_110.entity;
 import app.model.UserDetail;
 
 /**
- * One row of the message list, read from a MESSAGE_LIST_DAO summary row by column position.
+ * One row of the message list, read from a MESSAGE_LIST_DAO summary row.
  */
 public class ConversationListEntity {
     public long id;
@@ -16,12 +16,12 @@ public class ConversationListEntity {
 
     public ConversationListEntity(UserDetail row) {
         id = row.getId();
-        toUserId = row.getOwnerId();
-        faceStr = row.getNickname();
-        toUserName = row.getAvatar();
-        lastMessage = row.getBio();
-        cityStr = row.getToken();
-        sign = row.getLocation();
+        toUserId = row.getToUserId();
+        faceStr = row.getToUserFace();
+        toUserName = row.getToUserName();
+        lastMessage = row.getLastMessage();
+        cityStr = row.getCityStr();
+        sign = row.getSign();
     }
 
     public String getFaceStr() {

@@ -158,10 +158,10 @@ public class HomeFragment extends SupportFragment {
             // Every holder comes from onCreateViewHolder, which only creates CardViewHolder, so
             // the cast holds.
             CardViewHolder h = (CardViewHolder) holder;
-            h.nameView.setText(cards.get(position).getNickname());
-            h.locationView.setText(cards.get(position).getSignature());
-            h.signView.setText(cards.get(position).getTag());
-            Glide.with(context).load(cards.get(position).getAvatar()).circleCrop().into(h.avatarView);
+            h.nameView.setText(cards.get(position).getName());
+            h.locationView.setText(cards.get(position).getLocation());
+            h.signView.setText(cards.get(position).getContentStr());
+            Glide.with(context).load(cards.get(position).getFace()).circleCrop().into(h.avatarView);
             // Backgrounds repeat every three rows. Position 0 gets bg_card1, position 4 gets
             // bg_card2 because 4 % 3 = 1, and position 5 gets bg_card3.
             switch (position % 3) {
