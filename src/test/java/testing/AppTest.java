@@ -101,7 +101,7 @@ public abstract class AppTest {
     }
 
     public static DaoSession db() {
-        return NoteDatabase.getInstance().getNoteDao();
+        return NoteDatabase.getInstance().getDaoSession();
     }
 
     public static String lastToast() {

@@ -10,23 +10,23 @@ import dao.SessionFactory;
 public class NoteDatabase {
     public static SessionFactory.OpenHelper dbHelper;
     public static SQLiteDatabase database;
-    public static SessionFactory session;
+    public static SessionFactory sessionFactory;
 
     /**
      * Created on the first getInstance() call. The constructor also writes the static fields, so
-     * every instance shares one helper, database and session.
+     * every instance shares one helper, database, session factory and session.
      */
     public static volatile NoteDatabase instance;
-    public DaoSession getNoteDao() {
-        return noteDao;
+    public DaoSession getDaoSession() {
+        return daoSession;
     }
-    public static DaoSession noteDao;
+    public static DaoSession daoSession;
     public NoteDatabase() {
         dbHelper = new SessionFactory.OpenHelper(BaseApplication.getContext(), "notes-db", null);
         // Opens "notes-db" for writing on the calling thread.
         database = dbHelper.getWritableDatabase();
-        session = new SessionFactory(database);
-        noteDao = session.newSession();
+        sessionFactory = new SessionFactory(database);
+        daoSession = sessionFactory.newSession();
     }
 
     public static NoteDatabase getInstance() {

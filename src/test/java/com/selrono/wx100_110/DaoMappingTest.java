@@ -23,7 +23,7 @@ import testing.AppTest;
 public class DaoMappingTest extends AppTest {
 
     static DaoSession fresh() {
-        return NoteDatabase.session.newSession();
+        return NoteDatabase.sessionFactory.newSession();
     }
 
     /** The row's columns, '|'-joined. */

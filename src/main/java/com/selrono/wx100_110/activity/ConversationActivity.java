@@ -73,8 +73,8 @@ public class ConversationActivity extends BaseActivity {
      * usable when the activity is created.
      */
     public ConversationActivity() {
-        messageDao = NoteDatabase.getInstance().getNoteDao().getMessageListDaoDao();
-        conversationDao = NoteDatabase.getInstance().getNoteDao().getConversationDaoDao();
+        messageDao = NoteDatabase.getInstance().getDaoSession().getMessageListDaoDao();
+        conversationDao = NoteDatabase.getInstance().getDaoSession().getConversationDaoDao();
     }
 
     public final void initViews() {

@@ -49,7 +49,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
             }
             FriendMatch card = new FriendMatch(null, name, UserPrefs.getUserHead(),
                     edtLocation.getText().toString().trim(), edtContent.getText().toString().trim());
-            NoteDatabase.getInstance().getNoteDao().getCardListDaoDao().insert(card);
+            NoteDatabase.getInstance().getDaoSession().getCardListDaoDao().insert(card);
             setResult(RESULT_OK);
             finish();
         }

@@ -96,7 +96,7 @@ public class HomeFragment extends SupportFragment {
      */
     public final void initData() {
         cards.clear();
-        cards.addAll(NoteDatabase.getInstance().getNoteDao().getCardListDaoDao().loadAll());
+        cards.addAll(NoteDatabase.getInstance().getDaoSession().getCardListDaoDao().loadAll());
         cardAdapter.notifyDataSetChanged();
     }
 

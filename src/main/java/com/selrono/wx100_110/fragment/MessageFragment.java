@@ -60,7 +60,7 @@ public class MessageFragment extends SupportFragment {
 
     public final void loadConversations() {
         entities.clear();
-        for (UserDetail row : NoteDatabase.getInstance().getNoteDao().getMessageListDaoDao().queryBuilder()
+        for (UserDetail row : NoteDatabase.getInstance().getDaoSession().getMessageListDaoDao().queryBuilder()
                 .where(MessageListDaoDao.Properties.UserId.eq(UserPrefs.getUserId()))
                 .orderDesc(MessageListDaoDao.Properties.Time).list()) {
             entities.add(new ConversationListEntity(row));
