@@ -13,11 +13,7 @@ public class LogUtil {
         Log.d(TAG, msg);
     }
 
-    public static void e(String msg) {
-        Log.e(TAG, msg);
-    }
-
     public static void error(String msg) {
-        e(msg);
+        Log.e(TAG, msg);
     }
 }

@@ -290,7 +290,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLightStatusBar(true);
+        setStatusBarLight(true);
         setContentView(R.layout.activity_address);
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);

@@ -22,7 +22,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * With light set, the status bar icons turn dark so they stay readable on a light title bar.
      */
-    public void setLightStatusBar(boolean light) {
+    public void setStatusBarLight(boolean light) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
@@ -30,29 +30,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void setStatusBarLight(boolean light) {
-        setLightStatusBar(light);
-    }
-
-    /**
-     * Black status bar text is the light status bar look.
-     */
-    public void setStatusBarBlack(boolean black) {
-        setLightStatusBar(black);
-    }
-
     /**
      * Lets the content draw behind a transparent status bar; call before setContentView.
      */
-    public void setupWindow() {
+    public void initWindow() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        setLightStatusBar(true);
-    }
-
-    public void initWindow() {
-        setupWindow();
+        setStatusBarLight(true);
     }
 
     public boolean hasPermission(String permission) {

@@ -215,7 +215,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        initWindow();
         setContentView(R.layout.activity_circle_detail);
         ButterKnife.bind(this);
         letterId = getIntent().getLongExtra("letterId", -1);

@@ -147,7 +147,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
             @Override
             public void onUploadFail(String msg) {
                 progress.setVisibility(View.GONE);
-                LogUtil.e("error:" + msg);
+                LogUtil.error("error:" + msg);
                 Toast.makeText(EditInfoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
 
             }

@@ -35,7 +35,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        setLightStatusBar(true);
+        setStatusBarLight(true);
         homeFragment = new HomeFragment();
         fragments = new Fragment[]{homeFragment, new FindFragment(), new VideoFragment(), new MessageFragment(), new MineFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

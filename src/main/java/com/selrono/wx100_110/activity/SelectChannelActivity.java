@@ -26,7 +26,7 @@ public class SelectChannelActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_channel);
-        setStatusBarBlack(true);
+        setStatusBarLight(true);
         ButterKnife.bind(this);
         tv_title.setText("选择频道");
     }
