@@ -23,7 +23,7 @@ public class MatchDialog {
     public View contentView;
     public Context context;
     public Dialog dialog;
-    public MatchDialog.MatchCallback callback;
+    public MatchCallback callback;
 
     /**
      * Both buttons call callback without a null check, so it must not be null.
@@ -98,7 +98,7 @@ public class MatchDialog {
             tv_result.setText("匹配好友失败");
             tv_greet.setText("重新寻找");
             tv_leave.setText("返回");
-            Glide.with(context).load(Integer.valueOf(R.mipmap.icon_fail)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) contentView.findViewById(R.id.img_head));
+            Glide.with(context).load(R.mipmap.icon_fail).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) contentView.findViewById(R.id.img_head));
             show();
             return false;
         }

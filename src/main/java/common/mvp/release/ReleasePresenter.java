@@ -19,9 +19,9 @@ public class ReleasePresenter {
 
     public void publish(String content, byte type, String resources) {
         Map<String, String> params = new HashMap<>();
-        params.put("content", content + "");
+        params.put("content", content);
         params.put("type", type + "");
-        params.put("resources", resources + "");
+        params.put("resources", resources);
         params.put("userId", UserManager.getInstance().getUserVo().getUserId() + "");
         ApiClient.post("/api/circle/publish", params, new ApiClient.Callback() {
             @Override

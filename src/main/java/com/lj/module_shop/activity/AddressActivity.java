@@ -295,7 +295,6 @@ public class AddressActivity extends BaseActivity implements AddressView {
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         presenter=new AddressPresenter(this);
-        ARouter.getInstance().inject(this);
         // Runs after view binding and ARouter injection, because it reads both the views and the
         // injected extras.
         setupInputs();

@@ -81,7 +81,7 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
         Glide.with(this).load(UserPrefs.getUserHead())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(img_mine);
-        Glide.with(this).load(Integer.valueOf(R.mipmap.card))
+        Glide.with(this).load(R.mipmap.card)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(img_other);
 

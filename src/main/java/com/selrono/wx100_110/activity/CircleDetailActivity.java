@@ -94,7 +94,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleInfoView
                         .navigation();
             }
         });
-        ImageView img_header = (ImageView) findView(headerView, R.id.faceCiv);
+        ImageView img_header = findView(headerView, R.id.faceCiv);
         Glide.with(getBaseContext())
                 .asBitmap().load(c.getUserVo().getFace())
                 .circleCrop().into(img_header);

@@ -111,10 +111,10 @@ public class ConversationActivity extends BaseActivity {
                         // update branch.
                         messageId = messageDao.insert(userDetail);
                     } else {
-                        QueryBuilder qb = messageDao.queryBuilder();
+                        QueryBuilder<UserDetail> qb = messageDao.queryBuilder();
                         qb.where(MessageListDaoDao.Properties.Id.eq(messageId));
                         // Takes the first row matching messageId.
-                        UserDetail userDetail = (UserDetail) (qb.list()).get(0);
+                        UserDetail userDetail = qb.list().get(0);
                         // The summary row keeps the latest text and its send time.
                         userDetail.setLastMessage(edt_content.getText().toString());
                         userDetail.setTime(System.currentTimeMillis());
@@ -131,7 +131,7 @@ public class ConversationActivity extends BaseActivity {
     }
 
     public void loadConversations() {
-        QueryBuilder qb = conversationDao.queryBuilder();
+        QueryBuilder<MatchRecord> qb = conversationDao.queryBuilder();
         // Only records from the current user to toUserId match, so the history shows this user's
         // side.
         qb.where(

@@ -109,8 +109,8 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         // is used.
         if (resultCode == Activity.RESULT_OK) {
             // The preview shows the local image before the upload has finished.
-            Glide.with(this).load(((Uri) Matisse.obtainResult(data).get(0)).toString()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
-            String path = getPathFromUri(this, (Uri) Matisse.obtainResult(data).get(0));
+            Glide.with(this).load(Matisse.obtainResult(data).get(0).toString()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
+            String path = getPathFromUri(this, Matisse.obtainResult(data).get(0));
             // An image that gives no file path can't be uploaded, so face is kept as on a failed upload.
             if (path == null) {
                 Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();

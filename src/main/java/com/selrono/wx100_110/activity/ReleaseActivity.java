@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +24,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.daohuafei.tch.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -204,8 +202,7 @@ public class ReleaseActivity extends BaseActivity implements ReleaseView {
         // Only resultCode is checked. The first selected item is shown and stored as imageUri,
         // replacing any earlier pick.
         if(resultCode==RESULT_OK){
-            RequestBuilder<Drawable> load = Glide.with(this).load(Matisse.obtainResult(data).get(0).toString());
-            load.centerCrop().into(imgContent);
+            Glide.with(this).load(Matisse.obtainResult(data).get(0).toString()).centerCrop().into(imgContent);
             imageUri = Matisse.obtainResult(data).get(0);
         }
 

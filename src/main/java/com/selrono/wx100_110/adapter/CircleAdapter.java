@@ -132,7 +132,6 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.contentText = itemView.findViewById(R.id.tv_content);
             this.labelText = itemView.findViewById(R.id.tv_label);
             this.likeImage = itemView.findViewById(R.id.img_like);
-            ImageView chatImage = itemView.findViewById(R.id.img_chat);
             this.contentImage = itemView.findViewById(R.id.img_content);
             this.likeCountText = itemView.findViewById(R.id.tv_zan_num);
             this.commentCountText = itemView.findViewById(R.id.tv_comment_num);

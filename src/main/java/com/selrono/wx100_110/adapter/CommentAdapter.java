@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daohuafei.tch.R;
@@ -25,9 +24,8 @@ public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, CircleCommentsVo item) {
         // Glide is scoped to the avatar view, so the load follows that view's lifecycle.
-        RequestBuilder builder = Glide.with((View) helper.getView(R.id.faceCiv)).asBitmap();
-        builder.load(item.getUserVo().getFace());
-        ((RequestBuilder) builder.circleCrop()).into((ImageView) helper.getView(R.id.faceCiv));
+        Glide.with((View) helper.getView(R.id.faceCiv)).asBitmap().load(item.getUserVo().getFace())
+                .circleCrop().into((ImageView) helper.getView(R.id.faceCiv));
         helper.setText(R.id.nickTv,item.getUserVo().getNick());
         helper.setText(R.id.contentTv,item.getContent());
     }

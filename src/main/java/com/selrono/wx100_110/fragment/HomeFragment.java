@@ -190,7 +190,6 @@ public class HomeFragment extends SupportFragment {
             public CardViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                ViewGroup containerView = itemView.findViewById(R.id.express_ad_container);
                 nameView = itemView.findViewById(R.id.tv_name);
                 locationView = itemView.findViewById(R.id.tv_location);
                 avatarView = itemView.findViewById(R.id.img_head);
