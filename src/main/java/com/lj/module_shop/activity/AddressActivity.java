@@ -189,18 +189,18 @@ public class AddressActivity extends BaseActivity implements AddressView {
      * province i, and areas.get(i).get(j) belongs to city j of that province.
      */
     public final void loadAreaData() {
-        String address = AssetUtils.readAssetFile(this, "province.json");
-        ArrayList<NewProvinceModel> allCities = (ArrayList<NewProvinceModel>) JsonUtil.jsonToList(address, NewProvinceModel.class);
+        String json = AssetUtils.readAssetFile(this, "province.json");
+        ArrayList<NewProvinceModel> allProvinces = (ArrayList<NewProvinceModel>) JsonUtil.jsonToList(json, NewProvinceModel.class);
         ArrayList<NewProvinceModel> provinceList = new ArrayList<>();//省级地址
         ArrayList<ArrayList<NewCityModel>> cityList = new ArrayList<>();//市级地址
         ArrayList<ArrayList<ArrayList<NewAreaModel>>> areaList = new ArrayList<>();//区县地址
-        // provinceList keeps the order of allCities, so the indices used below line up.
-        provinceList.addAll(allCities);
+        // provinceList keeps the order of allProvinces, so the indices used below line up.
+        provinceList.addAll(allProvinces);
         for (int i = 0; i < provinceList.size(); i++) {
-            cityList.add(allCities.get(i).getCityList());
+            cityList.add(allProvinces.get(i).getCityList());
             areaList.add(new ArrayList<ArrayList<NewAreaModel>>());
-            for (int j = 0; j < allCities.get(i).getCityList().size(); j++) {
-                areaList.get(i).add(allCities.get(i).getCityList().get(j).getAreaList());
+            for (int j = 0; j < allProvinces.get(i).getCityList().size(); j++) {
+                areaList.get(i).add(allProvinces.get(i).getCityList().get(j).getAreaList());
             }
         }
 
@@ -211,13 +211,13 @@ public class AddressActivity extends BaseActivity implements AddressView {
 
         OptionsPickerBuilder areaBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker indices point into the parallel lists, so codes and names are read
                 // from the same entries.
                 provinceCode = provinces.get(options1).getCode();
-                cityCode = cities.get(options1).get(option2).getCode();
-                areaCode = areas.get(options1).get(option2).get(options3).getCode();
-                tv_address.setText(provinces.get(options1).getName() + " " + cities.get(options1).get(option2).getName() + " " + areas.get(options1).get(option2).get(options3).getName());
+                cityCode = cities.get(options1).get(options2).getCode();
+                areaCode = areas.get(options1).get(options2).get(options3).getCode();
+                tv_address.setText(provinces.get(options1).getName() + " " + cities.get(options1).get(options2).getName() + " " + areas.get(options1).get(options2).get(options3).getName());
             }
         });
 

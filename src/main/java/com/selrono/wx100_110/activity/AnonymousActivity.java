@@ -141,15 +141,15 @@ public class AnonymousActivity extends BaseActivity implements MatchView {
     public final void animateHeart() {
         // Each axis goes 1 to 0.5 to 1 and plays twice. The set's 2000 ms applies to each run, so
         // the end fires after about 4000 ms.
-        ObjectAnimator pvhY = ObjectAnimator.ofFloat(img_heart, "ScaleY", 1, 0.5f, 1);
-        pvhY.setRepeatCount(1);
-        ObjectAnimator pvhX = ObjectAnimator.ofFloat(img_heart, "ScaleX", 1, 0.5f, 1);
-        pvhX.setRepeatCount(1);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(img_heart, "ScaleY", 1, 0.5f, 1);
+        scaleY.setRepeatCount(1);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(img_heart, "ScaleX", 1, 0.5f, 1);
+        scaleX.setRepeatCount(1);
         AnimatorSet animator = new AnimatorSet();
-        animator.play(pvhY).with(pvhX);
+        animator.play(scaleY).with(scaleX);
         animator.setDuration(2000);
         animator.start();
-        pvhY.addListener(new Animator.AnimatorListener() {
+        scaleY.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

@@ -250,12 +250,12 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
     public final void showBirthPicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        Calendar endDate2 = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
 
         // Selectable birth dates lie between 60 and 18 years ago
         startDate.set(selectedDate.get(Calendar.YEAR) - 60, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         // Today's month and day are kept, so someone who turns 18 today can still be picked.
-        endDate2.set(selectedDate.get(Calendar.YEAR) - 18, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
+        endDate.set(selectedDate.get(Calendar.YEAR) - 18, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         // Calendar months are zero-based, so 5 is June and the picker opens on 1 June 1985.
         selectedDate.set(1985, 5, 1);
         TimePickerBuilder picDate = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -273,7 +273,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         picDate.setTitleBgColor(Color.WHITE);
         picDate.setBgColor(Color.WHITE);
         picDate.setDate(selectedDate);
-        picDate.setRangDate(startDate, endDate2);
+        picDate.setRangDate(startDate, endDate);
         picDate.setLabel("年", "月", "日", "时", "分", "秒");
         picDate.isCenterLabel(false);
         pickerView = picDate.build();

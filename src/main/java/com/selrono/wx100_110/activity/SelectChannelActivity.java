@@ -46,63 +46,63 @@ public class SelectChannelActivity extends BaseActivity {
                case R.id.ll_ex:
                    // The returned label is the display text itself, so callers receive exactly
                    // these strings.
-                   Intent mInteger1 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger1.putExtra("label", "前任");  //储存频道名称
-                   setResult(RESULT_OK, mInteger1);    //返回结果和数据
+                   Intent intent1 = new Intent();        //创建Intent对象带回所选频道
+                   intent1.putExtra("label", "前任");  //储存频道名称
+                   setResult(RESULT_OK, intent1);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_secretlove:
-                   Intent mInteger2 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger2.putExtra("label", "暗恋");  //储存频道名称
-                   setResult(RESULT_OK, mInteger2);    //返回结果和数据
+                   Intent intent2 = new Intent();        //创建Intent对象带回所选频道
+                   intent2.putExtra("label", "暗恋");  //储存频道名称
+                   setResult(RESULT_OK, intent2);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_despress:
-                   Intent mInteger3 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger3.putExtra("label", "抑郁");  //储存频道名称
-                   setResult(RESULT_OK, mInteger3);    //返回结果和数据
+                   Intent intent3 = new Intent();        //创建Intent对象带回所选频道
+                   intent3.putExtra("label", "抑郁");  //储存频道名称
+                   setResult(RESULT_OK, intent3);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_sad:
-                   Intent mInteger4 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger4.putExtra("label", "丧");  //储存频道名称
-                   setResult(RESULT_OK, mInteger4);    //返回结果和数据
+                   Intent intent4 = new Intent();        //创建Intent对象带回所选频道
+                   intent4.putExtra("label", "丧");  //储存频道名称
+                   setResult(RESULT_OK, intent4);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_annoyance:
-                   Intent mInteger5 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger5.putExtra("label", "烦恼");  //储存频道名称
-                   setResult(RESULT_OK, mInteger5);    //返回结果和数据
+                   Intent intent5 = new Intent();        //创建Intent对象带回所选频道
+                   intent5.putExtra("label", "烦恼");  //储存频道名称
+                   setResult(RESULT_OK, intent5);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_love:
-                   Intent mInteger6 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger6.putExtra("label", "恋爱");  //储存频道名称
-                   setResult(RESULT_OK, mInteger6);    //返回结果和数据
+                   Intent intent6 = new Intent();        //创建Intent对象带回所选频道
+                   intent6.putExtra("label", "恋爱");  //储存频道名称
+                   setResult(RESULT_OK, intent6);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_complain:
-                   Intent mInteger7 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger7.putExtra("label", "吐槽");  //储存频道名称
-                   setResult(RESULT_OK, mInteger7);    //返回结果和数据
+                   Intent intent7 = new Intent();        //创建Intent对象带回所选频道
+                   intent7.putExtra("label", "吐槽");  //储存频道名称
+                   setResult(RESULT_OK, intent7);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_secret:
-                   Intent mInteger8 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger8.putExtra("label", "秘密");  //储存频道名称
-                   setResult(RESULT_OK, mInteger8);    //返回结果和数据
+                   Intent intent8 = new Intent();        //创建Intent对象带回所选频道
+                   intent8.putExtra("label", "秘密");  //储存频道名称
+                   setResult(RESULT_OK, intent8);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_lonely:
-                   Intent mInteger9 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger9.putExtra("label", "孤独");  //储存频道名称
-                   setResult(RESULT_OK, mInteger9);    //返回结果和数据
+                   Intent intent9 = new Intent();        //创建Intent对象带回所选频道
+                   intent9.putExtra("label", "孤独");  //储存频道名称
+                   setResult(RESULT_OK, intent9);    //返回结果和数据
                    finish();
                    break;
                case R.id.ll_happy:
-                   Intent mInteger10 = new Intent();        //创建Intent对象带回所选频道
-                   mInteger10.putExtra("label", "开心");  //储存频道名称
-                   setResult(RESULT_OK, mInteger10);    //返回结果和数据
+                   Intent intent10 = new Intent();        //创建Intent对象带回所选频道
+                   intent10.putExtra("label", "开心");  //储存频道名称
+                   setResult(RESULT_OK, intent10);    //返回结果和数据
                    finish();
                    break;
            }

@@ -34,8 +34,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder3, int position) {
-        CardViewHolder holder = (CardViewHolder)holder3;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CardViewHolder holder = (CardViewHolder)viewHolder;
         holder.nameText.setText(cards.get(position).getName());
         holder.locationText.setText(cards.get(position).getLocation());
         holder.signText.setText(cards.get(position).getContentStr());

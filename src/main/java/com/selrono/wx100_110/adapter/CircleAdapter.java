@@ -56,8 +56,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder3, int position) {
-        CircleViewHolder holder = (CircleViewHolder)holder3;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CircleViewHolder holder = (CircleViewHolder)viewHolder;
         holder.nameText.setText(circles.get(position).getUserVo().getNick());
         holder.contentText.setText(circles.get(position).getCircleVo().getContent());
         holder.timeText.setText(circles.get(position).getCircleVo().getTimeStr());
