@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppTest;
 
 /**
- * J1: the Application starts the app and the launcher screen opens. This is also the README's start
+ * The Application starts the app and the launcher screen opens. This is also the README's start
  * command: it prints what the launcher screen shows.
  */
 public class StartAppTest extends AppTest {

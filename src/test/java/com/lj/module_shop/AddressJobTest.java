@@ -26,7 +26,7 @@ import common.util.StringUtil;
 import stubs.server.BackendServer;
 import testing.AppTest;
 
-/** J18: the shop's address form, new and edit. */
+/** The shop's address form, new and edit. */
 public class AddressJobTest extends AppTest {
 
     static void views(View view, List<View> out) {

@@ -36,7 +36,7 @@ import app.util.UserPrefs;
 import common.util.UserManager;
 import testing.AppTest;
 
-/** J15 mine, J16 edit info, J17 feedback. */
+/** Mine, edit info and feedback. */
 public class AccountJobsTest extends AppTest {
 
     static void type(Activity screen, int id, String text) {

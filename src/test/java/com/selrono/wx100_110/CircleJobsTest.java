@@ -42,7 +42,7 @@ import app.util.UserPrefs;
 import stubs.server.BackendServer;
 import testing.AppTest;
 
-/** J9-J13: find tab, circle list, circle detail, release, select channel. */
+/** Find tab, circle list, circle detail, release, select channel. */
 public class CircleJobsTest extends AppTest {
 
     @Before

@@ -43,7 +43,7 @@ import java.util.List;
 import stubs.server.BackendServer;
 import testing.AppTest;
 
-/** J5 cards, J6 anonymous match, J7 chat, J8 message list: the screens that keep data on the device. */
+/** Cards, anonymous match, chat and the message list: the screens that keep data on the device. */
 public class LocalDataJobsTest extends AppTest {
 
     @Before

@@ -48,7 +48,7 @@ import app.util.UserPrefs;
 import stubs.server.BackendServer;
 import testing.AppTest;
 
-/** J2 one-key login, J3 agreement, J4 home, J14 videos, J19 settings and the small screens. */
+/** One-key login, agreement, home, videos, settings and the small screens. */
 public class ShellJobsTest extends AppTest {
 
     /** Clicks a view of the dialog. */
