@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Receives one page of circles.
+ * Asks the backend for one page of circles and hands it to the view.
  */
 public class CircleListPresenter {
     public CircleListView view;

@@ -22,7 +22,7 @@ public class CommentSendPresenter {
         params.put("circleId", circleId + "");
         params.put("source", source + "");
         params.put("toUserId", toUserId + "");
-        params.put("content", content + "");
+        params.put("content", content);
         params.put("userId", UserManager.getInstance().getUserVo().getUserId() + "");
         ApiClient.post("/api/comment/send", params, new ApiClient.Callback() {
             @Override

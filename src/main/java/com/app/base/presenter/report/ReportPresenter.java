@@ -21,7 +21,7 @@ public class ReportPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("toUserId", toUserId + "");
         params.put("type", type + "");
-        params.put("content", content + "");
+        params.put("content", content);
         params.put("userId", UserManager.getInstance().getUserVo().getUserId() + "");
         ApiClient.post("/api/report", params, new ApiClient.Callback() {
             @Override

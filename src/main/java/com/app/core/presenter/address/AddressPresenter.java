@@ -20,12 +20,12 @@ public class AddressPresenter {
     public void saveAddress(long addressId, String name, String phone, int proCode, int cityCode, int areaCode, String address) {
         Map<String, String> params = new HashMap<>();
         params.put("addressId", addressId + "");
-        params.put("name", name + "");
-        params.put("phone", phone + "");
+        params.put("name", name);
+        params.put("phone", phone);
         params.put("proCode", proCode + "");
         params.put("cityCode", cityCode + "");
         params.put("areaCode", areaCode + "");
-        params.put("address", address + "");
+        params.put("address", address);
         params.put("userId", UserManager.getInstance().getUserVo().getUserId() + "");
         ApiClient.post("/api/address/save", params, new ApiClient.Callback() {
             @Override

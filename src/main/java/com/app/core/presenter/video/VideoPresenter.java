@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Receives one page of videos.
+ * Asks the backend for one page of videos and hands it to the view.
  */
 public class VideoPresenter {
     public VideoView view;

@@ -19,8 +19,8 @@ public class FeedPresenter {
 
     public void submit(String contact, String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("contact", contact + "");
-        params.put("content", content + "");
+        params.put("contact", contact);
+        params.put("content", content);
         params.put("userId", UserManager.getInstance().getUserVo().getUserId() + "");
         ApiClient.post("/api/feedback", params, new ApiClient.Callback() {
             @Override
